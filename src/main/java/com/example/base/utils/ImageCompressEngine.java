@@ -1,0 +1,45 @@
+package com.example.base.utils;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+
+@Deprecated
+public class ImageCompressEngine implements CompressFileEngine {
+
+    @Override
+    public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener callback) {
+        // ignoreBy(100) tells Luban to leave files of 100 KB or less uncompressed. The listener is
+        // called once per source.
+        Luban.with(context).load(source).ignoreBy(100).setCompressListener(new OnNewCompressListener() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(String source, File compressFile) {
+                if (callback != null) {
+                    callback.onCallback(source, compressFile.getAbsolutePath());
+                }
+            }
+
+            @Override
+            public void onError(String source, Throwable e) {
+                if (callback != null) {
+                    // A failed source is still reported, with a null path, so callers must handle
+                    // null.
+                    callback.onCallback(source, null);
+                }
+            }
+        }).launch();
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.homelibrary;
+
+/**
+ * Ids must stay equal to the keys in DataBinderMapperImpl.InnerBrLookup.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int bean = 1;
+
+  public static final int data = 2;
+
+  public static final int tag = 3;
+
+  public static final int viewModel = 4;
+}

@@ -1,0 +1,4 @@
+package com.example.homelibrary.ui;
+
+public final class Placeholder {
+}

@@ -1,0 +1,12 @@
+package com.example.malllibrary;
+
+/**
+ * Data-binding variable ids; 0 (_all) stands for every variable.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int bean = 1;
+    public static final int data = 2;
+    public static final int tag = 3;
+    public static final int viewModel = 4;
+}

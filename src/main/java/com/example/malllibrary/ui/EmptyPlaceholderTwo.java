@@ -1,0 +1,7 @@
+package com.example.malllibrary.ui;
+
+/**
+ * A final class with no fields or methods.
+ */
+public final class EmptyPlaceholderTwo {
+}

@@ -1,0 +1,7 @@
+package com.example.peiwan;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}
