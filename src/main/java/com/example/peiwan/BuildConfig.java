@@ -7,7 +7,7 @@ public final class BuildConfig {
   public static final boolean DEBUG = Boolean.parseBoolean("false");
   public static final String APPLICATION_ID = "com.yunya.menggong";
   public static final String BUILD_TYPE = "release";
-  public static final String HOST = "https://api.app.example";
+  public static final String HOST = System.getProperty("app.host", "https://api.app.example");
   public static final int VERSION_CODE = 5;
   public static final String VERSION_NAME = "1.0.4";
 }
