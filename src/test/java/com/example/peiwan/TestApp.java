@@ -1,0 +1,46 @@
+package com.example.peiwan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import com.alibaba.android.arouter.utils.Consts;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
+
+/**
+ * The app as Robolectric runs it (robolectric.properties: application=). On a device ARouter finds
+ * its route tables by scanning the APK's dex files; the JVM has none. So before BaseApplication.onCreate
+ * calls ARouter.init, this gives the package its version name and fills ARouter's own router-map cache
+ * (the one it reads when the version is unchanged) with the route table classes. ARouter keeps its
+ * state in statics, so it initialises once per JVM; later applications only become its context.
+ */
+public class TestApp extends App {
+    private static final String ROUTES = "com.alibaba.android.arouter.routes.ARouter$$";
+
+    @Override
+    public void onCreate() {
+        PackageInfo info = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName());
+        info.versionName = BuildConfig.VERSION_NAME;
+        info.versionCode = BuildConfig.VERSION_CODE;
+        getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+                .putStringSet(Consts.AROUTER_SP_KEY_MAP, new HashSet<>(Arrays.asList(
+                        ROUTES + "Root$$app", ROUTES + "Interceptors$$app",
+                        ROUTES + "Root$$arouterapi", ROUTES + "Providers$$arouterapi")))
+                .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+                .commit();
+        super.onCreate();
+        try {
+            // navigation() without a context starts activities from ARouter's context: make it this test's app
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
