@@ -264,7 +264,13 @@ public class ARouterUtils {
             }
 
             if (options != null) {
-                postcard.withOptionsCompat(options);
+                // ARouter 1.5.2 takes the support library's ActivityOptionsCompat: hand it the bundle.
+                postcard.withOptionsCompat(new android.support.v4.app.ActivityOptionsCompat() {
+                    @Override
+                    public Bundle toBundle() {
+                        return options.toBundle();
+                    }
+                });
             }
 
             if (bundle != null) {

@@ -37,6 +37,8 @@ public abstract class BaseActivity extends AppCompatActivity
                                    implements BuriedInterface {
     // 当前 Activity 的 Context
     public Context activityContext;
+    // Other names callers use for activityContext
+    public Context context, mContext;
 
     /**
      * Holds the runtime subclass's simple name, so a subclass named MainActivity logs under
@@ -139,7 +141,15 @@ public abstract class BaseActivity extends AppCompatActivity
      * Called from onCreate after setupContentView and the activityContext assignment, so the
      * content view and context are available here.
      */
-    public abstract void initData2(@Nullable Bundle savedInstanceState);
+    public void initData2(@Nullable Bundle savedInstanceState) {
+        initView(savedInstanceState);
+    }
+
+    /**
+     * The name some subclasses override instead of initData2.
+     */
+    public void initView(@Nullable Bundle savedInstanceState) {
+    }
 
 
 
@@ -165,6 +175,16 @@ public abstract class BaseActivity extends AppCompatActivity
     public void hideProgressDialog() {
         DialogHelper.hideProgress(mProgressDialog);
     }
+
+    // Other names callers use for hideProgressDialog and onTitleTagSet
+    public void hideLoading() { hideProgressDialog(); }
+    public void dismissLoading() { hideProgressDialog(); }
+    public void finishLoading() { hideProgressDialog(); }
+    public void hideLoadingDialog() { hideProgressDialog(); }
+    public void showLoading(String msg) { onTitleTagSet(msg); }
+    public void showLoadingMessage(String msg) { onTitleTagSet(msg); }
+    public void showLoadingDialog(String msg) { onTitleTagSet(msg); }
+    public void showProgressDialog(String msg) { onTitleTagSet(msg); }
 
 
     /**
@@ -248,7 +268,14 @@ public abstract class BaseActivity extends AppCompatActivity
         finish();
     }
 
+    /**
+     * Shows the loading dialog with tag as its message (callers pass the loading text).
+     */
     public void onTitleTagSet(String tag) {
+        if (isFinishing()) return;
+        if (mProgressDialog == null) initProgressDialog();
+        mProgressDialog.setMsg(tag);
+        mProgressDialog.show();
     }
 
     /**
@@ -275,7 +302,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupContentView();
-        activityContext = this;
+        activityContext = context = mContext = this;
         initData2(savedInstanceState);
         initBackGestureInterceptor();
     }
@@ -294,7 +321,7 @@ public abstract class BaseActivity extends AppCompatActivity
             DialogHelper.destroyDialog(mProgressDialog);
             mProgressDialog = null;
         }
-        activityContext = null;
+        activityContext = context = mContext = null;
         mToolbar = null;
         mTitleView = null;
     }

@@ -46,6 +46,12 @@ public  abstract  class    BaseFragment     extends Fragment
         }
     }
 
+    // Other names callers use for dismissProgressDialog and checkAttached
+    public void hideLoading() { dismissProgressDialog(); }
+    public void onLoadCompleted() { dismissProgressDialog(); }
+    public void showLoading(String msg) { checkAttached(msg); }
+    public void showLoadingText(String msg) { checkAttached(msg); }
+
     public Map<String, Object> getBundleParams(Bundle bundle) {
         Map<String, Object> params = new HashMap<>();
 
@@ -146,12 +152,18 @@ public  abstract  class    BaseFragment     extends Fragment
         return data;
     }
 
+    /**
+     * Shows the loading dialog with dialogTag as its message (callers pass the loading text), while
+     * attached.
+     */
     public void checkAttached(String dialogTag) {
 
         if (fragmentContext == null) {
         } else {
-            if (!isAdded()) {
-
+            if (isAdded()) {
+                if (mProgressDialog == null) initProgressDialog();
+                mProgressDialog.setMsg(dialogTag);
+                mProgressDialog.show();
             }
         }
 

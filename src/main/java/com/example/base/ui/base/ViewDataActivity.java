@@ -8,6 +8,8 @@ public   abstract   class   ViewDataActivity<VDB extends ViewDataBinding>
                             extends     BaseActivity {
 
     public VDB binding;
+    // Another name callers use for binding
+    public VDB bindingView;
 
     @Override
     public void setupContentView() {
@@ -15,7 +17,7 @@ public   abstract   class   ViewDataActivity<VDB extends ViewDataBinding>
         // is set and binding stays null.
         ViewDataBinding bind = BindingHelper.inflateActivityBinding(this.getClass(), getLayoutInflater());
         if (bind != null) {
-            binding = (VDB) bind;
+            binding = bindingView = (VDB) bind;
             binding.setLifecycleOwner(this);
             setContentView(binding.getRoot());
         }
@@ -31,7 +33,7 @@ public   abstract   class   ViewDataActivity<VDB extends ViewDataBinding>
         // 清理绑定
         if (binding != null) {
             binding.unbind();
-            binding = null;  // 主动置 null
+            binding = bindingView = null;  // 主动置 null
         }
     }
 

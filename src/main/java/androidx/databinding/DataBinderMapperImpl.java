@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app-wide mapper that DataBindingUtil instantiates (a Gradle build generates it); it merges the
+ * per-package mappers.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new com.example.base.DataBinderMapperImpl());
+  }
+}
