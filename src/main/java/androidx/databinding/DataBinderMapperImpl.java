@@ -8,5 +8,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.example.base.DataBinderMapperImpl());
+    addMapper(new com.example.peiwan.DataBinderMapperImpl());
+    addMapper(new com.example.homelibrary.DataBinderMapperImpl());
+    addMapper(new com.example.shouyintai.DataBinderMapperImpl());
+    addMapper(new com.example.web.DataBinderMapperImpl());
   }
 }
