@@ -787,11 +787,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Gives the name for a binding id of this module. SparseArray.get returns null for any id that
-     * has no entry, so ids other than 0 to 3 give null.
+     * has no entry, so ids other than 0, 1, 2 and 4 give null.
      */
     @Override
     public String convertBrIdToString(int localId) {
-        // The keys 0 to 3 must match the binding ids used by this module's layouts. A shifted key
+        // The keys 0, 1, 2 and 4 must match the binding ids used by this module's layouts. A shifted key
         // returns the wrong variable name.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
@@ -812,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(0, "_all");
             sKeys.put(1, "bean");
             sKeys.put(2, "data");
-            sKeys.put(3, "viewModel");
+            sKeys.put(4, "viewModel");
         }
 
         /**

@@ -311,6 +311,7 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
 
     private ImageAdapter mImageAdapter;
     private ImageAddAdapter mImageAddAdapter;
+    private ServiceTagAdapter mServiceTagAdapter;
 
     // 内部类：宣传图片适配器 - 使用 DataBindingHolder
     public class ImageAdapter extends BaseQuickAdapter<String, DataBindingHolder> {

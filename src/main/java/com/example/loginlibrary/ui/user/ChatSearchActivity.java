@@ -482,7 +482,7 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
     public class Adapter extends BaseQuickAdapter<UserSearchBean, DataBindingHolder> {
 
         @Override
-        public void i(@NonNull DataBindingHolder holder, int position, @Nullable UserSearchBean userBean) {
+        public void onBindViewHolder(@NonNull DataBindingHolder holder, int position, @Nullable UserSearchBean userBean) {
             ItemChatUserSearchBinding binding = (ItemChatUserSearchBinding) holder.getBinding();
 
             binding.tvUsername.setText(userBean.getNickname() + "#" + userBean.getUserId());
@@ -528,7 +528,7 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
 
         @Override
         @NonNull
-        public DataBindingHolder k(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        public DataBindingHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
             // Inflates the row layout through data binding for each new holder.
             return new DataBindingHolder<>(R.layout.item_chat_user_search, parent);
         }

@@ -1,0 +1,70 @@
+package com.example.loginlibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.loginlibrary.R;
+
+/**
+ * Binding for R.layout.item_order_state: one final field per view the screen reads, set once in the
+ * constructor.
+ */
+public abstract class ItemOrderStateBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvNum;
+
+  @NonNull
+  public final TextView tvState;
+
+  public ItemOrderStateBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, TextView tvNum, TextView tvState) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
+    this.tvNum = tvNum;
+    this.tvState = tvState;
+  }
+
+  @NonNull
+  public static ItemOrderStateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemOrderStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemOrderStateBinding>inflateInternal(inflater, R.layout.item_order_state, null, false, component);
+  }
+
+  @NonNull
+  public static ItemOrderStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemOrderStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemOrderStateBinding>inflateInternal(inflater, R.layout.item_order_state, root, attachToRoot, component);
+  }
+
+  public static ItemOrderStateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemOrderStateBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of item_order_state, because the result is cast to this type.
+    return (ItemOrderStateBinding)bind(component, view, R.layout.item_order_state);
+  }
+}
