@@ -117,7 +117,7 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
                 // The listener captures the bind position i, so tapping any tag opens the same
                 // merchant detail as the row itself, through n.
                 listAdapter.setOnItemClickListener((adapter, v, position) -> {
-                    n(binding.recycleViewTag, i);
+                    onItemClick(binding.recycleViewTag, i);
                 });
                 // 设置标签数据
                 setTagData(binding, merchantsInfoBean, listAdapter);
@@ -346,7 +346,7 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
             listAdapter.setOnItemClickListener((adapter, v, position) -> {
                 // Position i is fixed at bind time. Tapping a tag opens this row's merchant
                 // through n.
-                n(binding.recycleViewTag, i);
+                onItemClick(binding.recycleViewTag, i);
             });
             // This effectively-final copy exists because listAdapter is reassigned above, and the
             // anonymous listener can only capture a final variable.
@@ -578,8 +578,8 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
      * playmate user id as the id query, e.g. ?id=1024. Nothing is opened for a null item.
      */
     @Override
-    public void n(@NonNull View view, int i) {
-        super.n(view, i);
+    public void onItemClick(@NonNull View view, int i) {
+        super.onItemClick(view, i);
         MerchantsBean item = getItem(i);
         if(item != null)ARouterUtils.navigate("/mall_activity/MerchantsDetailsActivity"+"?id="+item.getPlaymateUserId());
     }

@@ -23,14 +23,14 @@ import com.example.malllibrary.databinding.ItemProjectSpecialBinding;
  */
 public class ProjectSpecialAdapter extends BaseQuickAdapter<ProjectSpecialListBean, DataBindingHolder> {
     @Override
-    public void i(@NonNull DataBindingHolder dataBindingHolder, int i, @Nullable ProjectSpecialListBean projectSpecialListBean) {
+    public void onBindViewHolder(@NonNull DataBindingHolder dataBindingHolder, int i, @Nullable ProjectSpecialListBean projectSpecialListBean) {
         ItemProjectSpecialBinding binding = (ItemProjectSpecialBinding) dataBindingHolder.getBinding();
         bindMerchantInfoSimple(binding, projectSpecialListBean);
     }
 
     @NonNull
     @Override
-    public DataBindingHolder k(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public DataBindingHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         DataBindingHolder dataBindingHolder = new DataBindingHolder<>(R.layout.item_project_special, viewGroup);
         return dataBindingHolder;
     }

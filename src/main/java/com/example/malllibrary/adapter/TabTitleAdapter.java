@@ -21,7 +21,7 @@ public class TabTitleAdapter extends BaseQuickAdapter<HomeMallTopBean, DataBindi
     private int selectedPosition = 0;
 
     @Override
-    public void i(@NonNull DataBindingHolder dataBindingHolder, int i, @Nullable HomeMallTopBean homeMallTopBean) {
+    public void onBindViewHolder(@NonNull DataBindingHolder dataBindingHolder, int i, @Nullable HomeMallTopBean homeMallTopBean) {
         ItemTabTitleBinding binding = (ItemTabTitleBinding) dataBindingHolder.getBinding();
         // 更新UI状态
         if(selectedPosition >= getItemCount()){
@@ -47,7 +47,7 @@ public class TabTitleAdapter extends BaseQuickAdapter<HomeMallTopBean, DataBindi
     }
     @NonNull
     @Override
-    public DataBindingHolder k(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public DataBindingHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         DataBindingHolder dataBindingHolder = new DataBindingHolder<>(R.layout.item_tab_title, viewGroup);
         return dataBindingHolder;
     }

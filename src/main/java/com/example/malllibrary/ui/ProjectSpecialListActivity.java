@@ -29,7 +29,7 @@ import com.example.malllibrary.databinding.ActivityProjectSpecialListBinding;
 @Route(path = "/mall_activity/ProjectSpecialListActivity")
 public class ProjectSpecialListActivity extends ViewDataModelActivity<ActivityProjectSpecialListBinding, ProjectSpecialListViewModel> {
     /**
-     * Filled from intent extras by the inject call in initView; null until then.
+     * Filled from intent extras by the inject call in initData2; null until then.
      */
     @Autowired(name = "title")
     public String title;
@@ -49,7 +49,7 @@ public class ProjectSpecialListActivity extends ViewDataModelActivity<ActivityPr
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData2(Bundle savedInstanceState) {
         // Injection has to run before setTitleText and getData read title and projectType.
         ARouter.getInstance().inject(this);
         EdgeToEdge.enable(this);

@@ -1,0 +1,63 @@
+package com.example.malllibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.malllibrary.R;
+
+/**
+ * Binding for R.layout.item_dialog_game_attribute_value: one final field per view with an id, set once in the
+ * constructor. The layout has no variables or expressions.
+ */
+public abstract class ItemDialogGameAttributeValueBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvContent;
+
+  public ItemDialogGameAttributeValueBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+  }
+
+  @NonNull
+  public static ItemDialogGameAttributeValueBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemDialogGameAttributeValueBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemDialogGameAttributeValueBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDialogGameAttributeValueBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDialogGameAttributeValueBinding>inflateInternal(inflater, R.layout.item_dialog_game_attribute_value, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDialogGameAttributeValueBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemDialogGameAttributeValueBinding>inflateInternal(inflater, R.layout.item_dialog_game_attribute_value, null, false, component);
+  }
+
+  @Deprecated
+  public static ItemDialogGameAttributeValueBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDialogGameAttributeValueBinding)bind(component, view, R.layout.item_dialog_game_attribute_value);
+  }
+}
