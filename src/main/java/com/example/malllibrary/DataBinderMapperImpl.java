@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the binding-variable name for ids 0 to 2. Any other id returns null, because
+   * Returns the binding-variable name for ids 0 to 4. Any other id returns null, because
    * SparseArray.get returns null for a missing key.
    */
   @Override
@@ -513,15 +513,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerBrLookup {
     /**
-     * Capacity 3 matches the three ids put below.
+     * Capacity 5 matches the five ids put below.
      */
-    public static final SparseArray<String> brIdToName = new SparseArray<String>(3);
+    public static final SparseArray<String> brIdToName = new SparseArray<String>(5);
     static {
-      // Ids 0, 1 and 2 name the variables "_all", "data" and "tag". Changing an id here without
-      // changing the code that passes it would return the wrong name.
+      // Ids 0 to 4 name the variables of BR: "_all", "bean", "data", "tag" and "viewModel".
+      // Changing an id here without changing BR would return the wrong name.
       brIdToName.put(0, "_all");
-      brIdToName.put(1, "data");
-      brIdToName.put(2, "tag");
+      brIdToName.put(1, "bean");
+      brIdToName.put(2, "data");
+      brIdToName.put(3, "tag");
+      brIdToName.put(4, "viewModel");
     }
 
     private InnerBrLookup() {}
