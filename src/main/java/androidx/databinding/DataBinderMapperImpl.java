@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.example.base.DataBinderMapperImpl());
+    addMapper(new com.example.loginlibrary.DataBinderMapperImpl());
     addMapper(new com.example.malllibrary.DataBinderMapperImpl());
   }
 }
