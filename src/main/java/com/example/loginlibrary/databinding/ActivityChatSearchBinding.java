@@ -63,7 +63,11 @@ public abstract class ActivityChatSearchBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public ActivityChatSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clEmptySearch, ConstraintLayout clToolbar, EditText etSearch, LinearLayout main, RadioButton rb1, RadioGroup rg, RecyclerView searchRecyclerview, RecyclerView selRecyclerview, Toolbar toolbar, TextView tvComplete, TextView tvSearchNum, TextView tvSelectNum, TextView tvTitle) {
+  public ActivityChatSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clEmptySearch, ConstraintLayout clToolbar, EditText etSearch,
+      LinearLayout main, RadioButton rb1, RadioGroup rg, RecyclerView searchRecyclerview,
+      RecyclerView selRecyclerview, Toolbar toolbar, TextView tvComplete, TextView tvSearchNum,
+      TextView tvSelectNum, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clEmptySearch = clEmptySearch;
     this.clToolbar = clToolbar;

@@ -48,7 +48,9 @@ public abstract class ActivityChatUserBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public ActivityChatUserBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnChat, ConstraintLayout clToolbar, ImageView imgAvatar, ImageView ivSex, LinearLayout main, Toolbar toolbar, TextView tvId, TextView tvNickname, TextView tvTitle) {
+  public ActivityChatUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnChat, ConstraintLayout clToolbar, ImageView imgAvatar, ImageView ivSex,
+      LinearLayout main, Toolbar toolbar, TextView tvId, TextView tvNickname, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnChat = btnChat;
     this.clToolbar = clToolbar;

@@ -62,7 +62,11 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public ActivityCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clToolbar, EditText etComment, ImageView iv1, ImageView ivCover, ImageView ivGameIcon, LinearLayout main, RecyclerView rvPromotionImage, Toolbar toolbar, TextView tvConfirm, TextView tvGameName, TextView tvNickname, TextView tvOrderNo, TextView tvTitle) {
+  public ActivityCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clToolbar, EditText etComment, ImageView iv1, ImageView ivCover,
+      ImageView ivGameIcon, LinearLayout main, RecyclerView rvPromotionImage, Toolbar toolbar,
+      TextView tvConfirm, TextView tvGameName, TextView tvNickname, TextView tvOrderNo,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clToolbar = clToolbar;
     this.etComment = etComment;

@@ -30,7 +30,8 @@ public abstract class ActivityDivDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMsg;
 
-  public ActivityDivDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView click1, TextView click2, LinearLayout main, TextView tvMsg) {
+  public ActivityDivDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView click1, TextView click2, LinearLayout main, TextView tvMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.click1 = click1;
     this.click2 = click2;

@@ -32,7 +32,9 @@ public abstract class ActivityGameServiceStatusBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public ActivityGameServiceStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clToolbar, ComToolbarBinding inclToolbar, LinearLayout main, RecyclerView recyclerView) {
+  public ActivityGameServiceStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clToolbar, ComToolbarBinding inclToolbar, LinearLayout main,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clToolbar = clToolbar;
     this.inclToolbar = inclToolbar;

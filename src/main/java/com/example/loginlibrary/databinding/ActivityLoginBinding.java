@@ -48,7 +48,10 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnLogin, ConstraintLayout clToolbar, EditText etCode, EditText etPhone, LinearLayout main, Toolbar toolbar, TextView tvGetCode, TextView tvRegistrationAgreement, TextView tvTitle) {
+  public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnLogin, ConstraintLayout clToolbar, EditText etCode, EditText etPhone,
+      LinearLayout main, Toolbar toolbar, TextView tvGetCode, TextView tvRegistrationAgreement,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLogin = btnLogin;
     this.clToolbar = clToolbar;

@@ -36,7 +36,9 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvConfirm;
 
-  public ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clToolbar, EditText etNickname, ComToolbarBinding inclToolbar, LinearLayout main, TextView tvConfirm) {
+  public ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clToolbar, EditText etNickname, ComToolbarBinding inclToolbar,
+      LinearLayout main, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clToolbar = clToolbar;
     this.etNickname = etNickname;

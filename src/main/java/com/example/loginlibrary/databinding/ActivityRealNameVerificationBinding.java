@@ -39,7 +39,9 @@ public abstract class ActivityRealNameVerificationBinding extends ViewDataBindin
   @NonNull
   public final LinearLayout main;
 
-  public ActivityRealNameVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSubmit, ConstraintLayout clToolbar, EditText etIdCard, EditText etRealName, ComToolbarBinding inclToolbar, LinearLayout main) {
+  public ActivityRealNameVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnSubmit, ConstraintLayout clToolbar, EditText etIdCard, EditText etRealName,
+      ComToolbarBinding inclToolbar, LinearLayout main) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.clToolbar = clToolbar;

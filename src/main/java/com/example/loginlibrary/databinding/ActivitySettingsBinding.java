@@ -63,7 +63,12 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUserAgreement;
 
-  public ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clAppRecord, ConstraintLayout clAvatar, ConstraintLayout clNickname, ConstraintLayout clToolbar, ComToolbarBinding inclToolbar, ImageView ivAvatar, LinearLayout main, TextView tvConfirm, TextView tvImageState, TextView tvLogoutAccount, TextView tvNicknameState, TextView tvNicknameValue, TextView tvPrivacyPolicy, TextView tvUserAgreement) {
+  public ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clAppRecord, ConstraintLayout clAvatar, ConstraintLayout clNickname,
+      ConstraintLayout clToolbar, ComToolbarBinding inclToolbar, ImageView ivAvatar,
+      LinearLayout main, TextView tvConfirm, TextView tvImageState, TextView tvLogoutAccount,
+      TextView tvNicknameState, TextView tvNicknameValue, TextView tvPrivacyPolicy,
+      TextView tvUserAgreement) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clAppRecord = clAppRecord;
     this.clAvatar = clAvatar;

@@ -45,7 +45,9 @@ public abstract class ActivityWithdrawalBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWechatpay;
 
-  public ActivityWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clToolbar, FrameLayout fragment, LinearLayout main, Toolbar toolbar, TextView tvAlipay, TextView tvBank, TextView tvTitle, TextView tvWechatpay) {
+  public ActivityWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clToolbar, FrameLayout fragment, LinearLayout main, Toolbar toolbar,
+      TextView tvAlipay, TextView tvBank, TextView tvTitle, TextView tvWechatpay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clToolbar = clToolbar;
     this.fragment = fragment;

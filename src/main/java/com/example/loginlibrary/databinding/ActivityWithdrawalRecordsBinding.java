@@ -40,7 +40,9 @@ public abstract class ActivityWithdrawalRecordsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public ActivityWithdrawalRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clToolbar, LinearLayout main, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar, TextView tvTitle) {
+  public ActivityWithdrawalRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clToolbar, LinearLayout main, RecyclerView recyclerView,
+      SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clToolbar = clToolbar;
     this.main = main;

@@ -27,7 +27,8 @@ public abstract class DialogAddTagBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvCancel;
 
-  public DialogAddTagBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etTag, TextView tvAdd, TextView tvCancel) {
+  public DialogAddTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etTag, TextView tvAdd, TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etTag = etTag;
     this.tvAdd = tvAdd;

@@ -28,7 +28,8 @@ public abstract class DialogAfterReasonBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNext;
 
-  public DialogAfterReasonBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, RecyclerView recycleView, TextView tvNext) {
+  public DialogAfterReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose, RecyclerView recycleView, TextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.recycleView = recycleView;

@@ -37,7 +37,9 @@ public abstract class DialogApplyApprovedBinding extends ViewDataBinding {
   @NonNull
   public final View v1;
 
-  public DialogApplyApprovedBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView click1, TextView click2, ImageView ivIcon, NestedScrollView nestedScrollView, TextView tvMsg, View v1) {
+  public DialogApplyApprovedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView click1, TextView click2, ImageView ivIcon, NestedScrollView nestedScrollView,
+      TextView tvMsg, View v1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.click1 = click1;
     this.click2 = click2;

@@ -23,7 +23,8 @@ public abstract class DialogLookImageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivCover;
 
-  public DialogLookImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ImageView ivCover) {
+  public DialogLookImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose, ImageView ivCover) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.ivCover = ivCover;

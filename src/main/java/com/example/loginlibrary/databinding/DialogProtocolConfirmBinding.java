@@ -26,7 +26,8 @@ public abstract class DialogProtocolConfirmBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvProtocol;
 
-  public DialogProtocolConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnAgree, TextView btnCancel, TextView tvProtocol) {
+  public DialogProtocolConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnAgree, TextView btnCancel, TextView tvProtocol) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAgree = btnAgree;
     this.btnCancel = btnCancel;

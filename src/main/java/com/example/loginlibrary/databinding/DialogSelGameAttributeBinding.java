@@ -34,7 +34,9 @@ public abstract class DialogSelGameAttributeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public DialogSelGameAttributeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ImageView ivIcon, RecyclerView recycleView, TextView tvConfirm, TextView tvTitle) {
+  public DialogSelGameAttributeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose, ImageView ivIcon, RecyclerView recycleView, TextView tvConfirm,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.ivIcon = ivIcon;

@@ -28,7 +28,8 @@ public abstract class DialogSelGameListBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvConfirm;
 
-  public DialogSelGameListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDelete, RecyclerView recycleView, TextView tvConfirm) {
+  public DialogSelGameListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivDelete, RecyclerView recycleView, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDelete = ivDelete;
     this.recycleView = recycleView;

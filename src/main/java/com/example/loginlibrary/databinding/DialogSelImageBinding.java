@@ -26,7 +26,8 @@ public abstract class DialogSelImageBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnCancel;
 
-  public DialogSelImageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnAlbum, TextView btnCamera, TextView btnCancel) {
+  public DialogSelImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnAlbum, TextView btnCamera, TextView btnCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAlbum = btnAlbum;
     this.btnCamera = btnCamera;

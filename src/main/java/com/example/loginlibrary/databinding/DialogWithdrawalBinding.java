@@ -44,7 +44,10 @@ public abstract class DialogWithdrawalBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWithdrawalMoney;
 
-  public DialogWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, PayPwdView payPwdView, PwdInputMethodView pwdInputMethodView, TextView tvGetCode, TextView tvWithdrawalArrivalMoney, TextView tvWithdrawalFeeText, TextView tvWithdrawalFeeTextMoney, TextView tvWithdrawalMoney) {
+  public DialogWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose, PayPwdView payPwdView, PwdInputMethodView pwdInputMethodView,
+      TextView tvGetCode, TextView tvWithdrawalArrivalMoney, TextView tvWithdrawalFeeText,
+      TextView tvWithdrawalFeeTextMoney, TextView tvWithdrawalMoney) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.payPwdView = payPwdView;

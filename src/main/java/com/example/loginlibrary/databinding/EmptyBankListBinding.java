@@ -20,7 +20,8 @@ public abstract class EmptyBankListBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAdd;
 
-  public EmptyBankListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAdd) {
+  public EmptyBankListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvAdd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvAdd = tvAdd;
   }

@@ -36,7 +36,8 @@ public abstract class FragmentWechatpayBinding extends ViewDataBinding {
   @Bindable
   protected OtherAccountBean mData;
 
-  public FragmentWechatpayBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etName, RecyclerView recyclerView, TextView tvAccountNotice, TextView tvSave) {
+  public FragmentWechatpayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etName, RecyclerView recyclerView, TextView tvAccountNotice, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etName = etName;
     this.recyclerView = recyclerView;

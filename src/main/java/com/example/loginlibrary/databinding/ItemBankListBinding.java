@@ -31,7 +31,8 @@ public abstract class ItemBankListBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBankNumber;
 
-  public ItemBankListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDet, CardView main, TextView tvBankName, TextView tvBankNumber) {
+  public ItemBankListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivDet, CardView main, TextView tvBankName, TextView tvBankNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDet = ivDet;
     this.main = main;

@@ -24,7 +24,8 @@ public abstract class ItemChatUserSearchBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUsername;
 
-  public ItemChatUserSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, TextView tvUsername) {
+  public ItemChatUserSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivAvatar, TextView tvUsername) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.tvUsername = tvUsername;

@@ -58,7 +58,11 @@ public abstract class ItemCurrentOrderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUserMsg;
 
-  public ItemCurrentOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivGameIcon, LinearLayout llServiceContent, TextView tvCopy, TextView tvDesc, TextView tvExpectedIncome, TextView tvGameName, TextView tvOrderDuration, TextView tvOrderNo, TextView tvOrderStatus, TextView tvRenew, TextView tvSpecialTask, TextView tvType, TextView tvUserMsg) {
+  public ItemCurrentOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivGameIcon, LinearLayout llServiceContent, TextView tvCopy, TextView tvDesc,
+      TextView tvExpectedIncome, TextView tvGameName, TextView tvOrderDuration, TextView tvOrderNo,
+      TextView tvOrderStatus, TextView tvRenew, TextView tvSpecialTask, TextView tvType,
+      TextView tvUserMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGameIcon = ivGameIcon;
     this.llServiceContent = llServiceContent;

@@ -20,7 +20,8 @@ public abstract class ItemDialogAfterReasonBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvContent;
 
-  public ItemDialogAfterReasonBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent) {
+  public ItemDialogAfterReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContent = tvContent;
   }

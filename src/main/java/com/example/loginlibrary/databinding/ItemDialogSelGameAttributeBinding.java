@@ -24,7 +24,8 @@ public abstract class ItemDialogSelGameAttributeBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvTitle;
 
-  public ItemDialogSelGameAttributeBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView tvTitle) {
+  public ItemDialogSelGameAttributeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.tvTitle = tvTitle;

@@ -20,7 +20,8 @@ public abstract class ItemDialogSelGameAttributeValueBinding extends ViewDataBin
   @NonNull
   public final TextView tvContent;
 
-  public ItemDialogSelGameAttributeValueBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent) {
+  public ItemDialogSelGameAttributeValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContent = tvContent;
   }

@@ -27,7 +27,8 @@ public abstract class ItemDialogSelGameListBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public ItemDialogSelGameListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, ImageView ivSel, TextView tvTitle) {
+  public ItemDialogSelGameListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivIcon, ImageView ivSel, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.ivSel = ivSel;

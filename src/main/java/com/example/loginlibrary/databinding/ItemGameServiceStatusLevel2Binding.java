@@ -27,7 +27,8 @@ public abstract class ItemGameServiceStatusLevel2Binding extends ViewDataBinding
   @NonNull
   public final TextView tvSku;
 
-  public ItemGameServiceStatusLevel2Binding(Object _bindingComponent, View _root, int _localFieldCount, SwitchCompat switchStatus, TextView tvAmount, TextView tvSku) {
+  public ItemGameServiceStatusLevel2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      SwitchCompat switchStatus, TextView tvAmount, TextView tvSku) {
     super(_bindingComponent, _root, _localFieldCount);
     this.switchStatus = switchStatus;
     this.tvAmount = tvAmount;

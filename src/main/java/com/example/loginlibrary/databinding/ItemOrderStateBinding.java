@@ -27,7 +27,8 @@ public abstract class ItemOrderStateBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvState;
 
-  public ItemOrderStateBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, TextView tvNum, TextView tvState) {
+  public ItemOrderStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivIcon, TextView tvNum, TextView tvState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.tvNum = tvNum;

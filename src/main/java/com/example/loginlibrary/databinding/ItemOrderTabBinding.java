@@ -20,7 +20,8 @@ public abstract class ItemOrderTabBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvOrderStatus;
 
-  public ItemOrderTabBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvOrderStatus) {
+  public ItemOrderTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvOrderStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvOrderStatus = tvOrderStatus;
   }

@@ -24,7 +24,8 @@ public abstract class ItemPlatformServiceBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvService;
 
-  public ItemPlatformServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, TextView tvService) {
+  public ItemPlatformServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivIcon, TextView tvService) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.tvService = tvService;

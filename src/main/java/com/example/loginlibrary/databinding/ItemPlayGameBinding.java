@@ -37,7 +37,9 @@ public abstract class ItemPlayGameBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPlayGameName;
 
-  public ItemPlayGameBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPlayGameDetail, ImageView ivPlayGameIcon, RecyclerView rvPlayGameTag, TextView tvPlayGameAttributeHint, TextView tvPlayGameModify, TextView tvPlayGameName) {
+  public ItemPlayGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivPlayGameDetail, ImageView ivPlayGameIcon, RecyclerView rvPlayGameTag,
+      TextView tvPlayGameAttributeHint, TextView tvPlayGameModify, TextView tvPlayGameName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPlayGameDetail = ivPlayGameDetail;
     this.ivPlayGameIcon = ivPlayGameIcon;

@@ -23,7 +23,8 @@ public abstract class ItemPlayGameTagBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPlayGameTag;
 
-  public ItemPlayGameTagBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPlayGamePrice, TextView tvPlayGameTag) {
+  public ItemPlayGameTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvPlayGamePrice, TextView tvPlayGameTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvPlayGamePrice = tvPlayGamePrice;
     this.tvPlayGameTag = tvPlayGameTag;

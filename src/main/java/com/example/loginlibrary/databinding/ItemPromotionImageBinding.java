@@ -23,7 +23,8 @@ public abstract class ItemPromotionImageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivDelete;
 
-  public ItemPromotionImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ImageView ivDelete) {
+  public ItemPromotionImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView, ImageView ivDelete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.ivDelete = ivDelete;

@@ -24,7 +24,8 @@ public abstract class ItemServiceTagBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvServiceTag;
 
-  public ItemServiceTagBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivServiceTagDelete, TextView tvServiceTag) {
+  public ItemServiceTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivServiceTagDelete, TextView tvServiceTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivServiceTagDelete = ivServiceTagDelete;
     this.tvServiceTag = tvServiceTag;

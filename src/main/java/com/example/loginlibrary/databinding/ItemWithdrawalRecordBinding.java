@@ -26,7 +26,8 @@ public abstract class ItemWithdrawalRecordBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWithdrawalTime;
 
-  public ItemWithdrawalRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvStatus, TextView tvWithdrawalAmount, TextView tvWithdrawalTime) {
+  public ItemWithdrawalRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvStatus, TextView tvWithdrawalAmount, TextView tvWithdrawalTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvStatus = tvStatus;
     this.tvWithdrawalAmount = tvWithdrawalAmount;
