@@ -958,7 +958,10 @@ public final class BackendServer {
             long until = parse(s(x, "paymentTime")) + cooldown * 86400000L;
             if (st >= 30 && cooldown > 0 && until > now()) return o("status", -2, "expireTime", time(until));
         }
-        return o("status", 0);
+        String g = s(obj(sp, "projectExtra"), "playmateGender");
+        for (JsonObject pm : playmates())
+            if (!activeItems(pm, s(sp, "categoryName")).isEmpty() && ("ALL".equals(g) || s(pm.getAsJsonObject("playmate"), "gender").equals(g))) return o("status", 0);
+        return o("status", -3);
     }
 
     private JsonObject buyer(Req r) {
