@@ -39,17 +39,10 @@ import org.robolectric.config.ConfigurationRegistry;
 public class RunApp {
 
     @BeforeClass
-    public static void backend() throws Exception {
-        // BuildConfig.HOST reads app.host when the app starts: point it at the backend stand-in
-        if (System.getProperty("app.host") == null) {
-            System.setProperty("app.host", startBackend());
-        }
+    public static void backend() {
+        // the backend stand-in, unless -Dapp.host names a server
+        TestApp.backend();
         System.out.println("backend " + System.getProperty("app.host"));
-    }
-
-    /** Starts the backend stand-in (stubs/server) on 127.0.0.1 and returns its base URL. */
-    static String startBackend() throws Exception {
-        return "http://127.0.0.1:1";
     }
 
     @Test

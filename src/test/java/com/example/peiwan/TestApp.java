@@ -6,7 +6,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import com.alibaba.android.arouter.utils.Consts;
+import com.example.backend.BackendServer;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -17,12 +20,28 @@ import java.util.HashSet;
  * calls ARouter.init, this gives the package its version name and fills ARouter's own router-map cache
  * (the one it reads when the version is unchanged) with the route table classes. ARouter keeps its
  * state in statics, so it initialises once per JVM; later applications only become its context.
+ * It also starts the backend stand-in and points app.host (BuildConfig.HOST) at it, unless app.host is set.
  */
 public class TestApp extends App {
     private static final String ROUTES = "com.alibaba.android.arouter.routes.ARouter$$";
+    private static BackendServer backend;
+
+    /** The backend stand-in the app talks to, started once per JVM before an app reads BuildConfig.HOST. */
+    public static synchronized BackendServer backend() {
+        if (backend == null && System.getProperty("app.host") == null) {
+            try {
+                backend = BackendServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("app.host", backend.url());
+        }
+        return backend;
+    }
 
     @Override
     public void onCreate() {
+        backend();
         PackageInfo info = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName());
         info.versionName = BuildConfig.VERSION_NAME;
         info.versionCode = BuildConfig.VERSION_CODE;
