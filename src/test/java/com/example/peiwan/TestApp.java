@@ -62,4 +62,12 @@ public class TestApp extends App {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Robolectric ends every test with onTerminate (a device never calls it), where BaseApplication
+     * destroys ARouter; ARouter lives once per JVM, so it stays.
+     */
+    @Override
+    public void onTerminate() {
+    }
 }
