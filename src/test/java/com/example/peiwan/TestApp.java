@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
 import com.example.backend.BackendServer;
 
@@ -25,6 +26,7 @@ import java.util.HashSet;
 public class TestApp extends App {
     private static final String ROUTES = "com.alibaba.android.arouter.routes.ARouter$$";
     private static BackendServer backend;
+    private static boolean routerReady;
 
     /** The backend stand-in the app talks to, started once per JVM before an app reads BuildConfig.HOST. */
     public static synchronized BackendServer backend() {
@@ -52,8 +54,14 @@ public class TestApp extends App {
                 .putString(Consts.LAST_VERSION_NAME, info.versionName)
                 .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
                 .commit();
-        super.onCreate();
         try {
+            // ARouter initialises once per JVM: an app's onTerminate (Robolectric ends each test with it,
+            // a device never calls it) resets ARouter's flag, and a second init fails on the loaded tables
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, routerReady);
+            super.onCreate();
+            routerReady = hasInit.getBoolean(null);
             // navigation() without a context starts activities from ARouter's context: make it this test's app
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
@@ -61,13 +69,5 @@ public class TestApp extends App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /**
-     * Robolectric ends every test with onTerminate (a device never calls it), where BaseApplication
-     * destroys ARouter; ARouter lives once per JVM, so it stays.
-     */
-    @Override
-    public void onTerminate() {
     }
 }
