@@ -17,6 +17,7 @@ import com.example.base.ui.dialog.PromptDialog;
 import com.example.base.utils.MMKVUtils;
 import com.example.homelibrary.ui.MainActivity;
 import com.example.peiwan.ui.StartActivity;
+import com.example.web.WebActivity;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
@@ -48,16 +49,23 @@ public class StartActivityTest {
     }
 
     @Test
-    public void firstLaunchAsksForConsentWithBothAgreements() {
+    public void firstLaunchAsksForConsentWithBothAgreements() throws Exception {
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         PromptDialog dialog = prompt(activity);
         assertNotNull(dialog);
         assertEquals("温馨提示", dialog.binding.tvTitle.getText().toString());
         Spanned msg = (Spanned) dialog.binding.tvMsg.getText();
         assertTrue(msg.toString().contains("《用户服务协议》和《隐私协议》"));
-        assertEquals(2, msg.getSpans(0, msg.length(), ClickableSpan.class).length);
         assertEquals("暂不使用", dialog.binding.click1.getText().toString());
         assertEquals("同意", dialog.binding.click2.getText().toString());
+
+        ClickableSpan[] links = msg.getSpans(0, msg.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[1].onClick(dialog.binding.tvMsg);
+        Intent web = nextStarted(3000);
+        assertNotNull(web);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("PRIVATE", web.getStringExtra("url"));
     }
 
     @Test
