@@ -10,5 +10,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.example.base.DataBinderMapperImpl());
     addMapper(new com.example.loginlibrary.DataBinderMapperImpl());
     addMapper(new com.example.malllibrary.DataBinderMapperImpl());
+    addMapper(new com.example.peiwan.DataBinderMapperImpl());
+    addMapper(new com.example.homelibrary.DataBinderMapperImpl());
+    addMapper(new com.example.shouyintai.DataBinderMapperImpl());
+    addMapper(new com.example.web.DataBinderMapperImpl());
   }
 }
