@@ -850,7 +850,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                     break;
                 case "IT_hiddenBack":
                     mWebBack.type = WebBack.NATIVE_BACK;
-                    binding.ivLeftClick.setVisibility(View.GONE);
+                    mTestHandler.post(() -> binding.ivLeftClick.setVisibility(View.GONE));
                     Log.e(TAG, "openNative: mWebBack.type" + mWebBack.type);
                     break;
                 case "IT_backHistory":
