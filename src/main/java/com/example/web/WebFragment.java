@@ -892,7 +892,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                         try {
                             JSONObject param1 = new JSONObject(bean.param);
                             String optString = param1.optString("toast");
-                            ToastHelper.showShort(optString);
+                            mTestHandler.post(() -> ToastHelper.showShort(optString));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.example.base.user.UserManager;
 import com.example.base.utils.ARouterUtils;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -216,6 +218,7 @@ public class WebActivityTest {
         WebFragment.JavaScriptinterface page = appPage();
         call(page, "IT_loginOut", "{\"toast\":\"已退出登录\"}", null);
         assertFalse(UserManager.getInstance().isLoggedIn());
+        assertEquals("已退出登录", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals(MainActivity.class.getName(), Jobs.nextStarted(3000).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
