@@ -275,7 +275,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
             @Override
             public void onChanged(String script) {
                 if (script.contains("appBackEvent")) {
-                    mTestHandler.sendEmptyMessageAtTime(click_finish, 1000L);
+                    mTestHandler.sendEmptyMessageDelayed(click_finish, 1000L);
                 }
                 mWebView.evaluateJavascript(script, new ValueCallback<String>() {
                     @Override
