@@ -1086,7 +1086,7 @@ public final class BackendServer {
     private void trade(JsonObject u, double value, String description, String type) {
         if (u == null) return;
         u.addProperty("balance", round(d(u, "balance") + value));
-        arr(u, "trades").add(o("tradeDescription", description, "tradeType", type, "value", money(Math.abs(value)), "symbol", value >= 0,
+        arr(u, "trades").add(o("tradeDescription", description, "tradeType", type, "value", money(value), "symbol", value >= 0,
                 "createTime", time(now())));
     }
 
