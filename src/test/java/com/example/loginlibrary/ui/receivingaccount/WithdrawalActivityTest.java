@@ -114,4 +114,97 @@ public class WithdrawalActivityTest {
         assertNull(dialog(bank));
         assertEquals("可提现余额 ¥50.00", bank.binding.tvWithdrawalAmountBalance.getText().toString());
     }
+
+    @Test
+    public void wechatAccountShows_itsQrCodeOpensLarge_submitNamesTheAccount() throws Exception {
+        String phone = "13900000107";
+        String userId = Jobs.signIn(phone).get("userId").getAsString();
+        TestApp.backend().credit(userId, 30, "收入");
+        wechatAccount(userId);
+        WithdrawalActivity activity = open();
+        activity.binding.tvWechatpay.performClick();
+        Jobs.idle(800);
+        WithdrawalWechatpayFragment wechat = (WithdrawalWechatpayFragment) activity.getSupportFragmentManager().findFragmentByTag("微信");
+        assertEquals("微信 (王五)", wechat.binding.tvReceivingAccount.getText().toString());
+        assertEquals(View.GONE, wechat.binding.tvNotAccount.getVisibility());
+        wechat.binding.tvReceivingAccountCode.performClick();
+        Jobs.idle(200);
+        assertTrue(wechat.getChildFragmentManager().findFragmentByTag("wechatPayAccountBean") instanceof LookImageDialog);
+
+        wechat.binding.etWithdrawalAmount.setText("20");
+        wechat.binding.tvWithdrawal.performClick();
+        Jobs.idle(800);
+        dialog(wechat).binding.tvGetCode.performClick();
+        Jobs.idle(800);
+        type(dialog(wechat), TestApp.backend().lastCode(phone));
+        assertEquals("A-" + userId, sent("/api/playmate/withdraw/submit/v1", "weChatPayAccountId"));
+        assertEquals("可提现余额 ¥10.00", wechat.binding.tvWithdrawalAmountBalance.getText().toString());
+    }
+
+    @Test
+    public void noAlipayAccount_showsThePromptToAddOne() throws Exception {
+        String userId = Jobs.signIn("13900000108").get("userId").getAsString();
+        TestApp.backend().credit(userId, 30, "收入");
+        WithdrawalActivity activity = open();
+        activity.binding.tvAlipay.performClick();
+        Jobs.idle(800);
+        WithdrawalAlipayFragment alipay = (WithdrawalAlipayFragment) activity.getSupportFragmentManager().findFragmentByTag("支付宝");
+        assertEquals(View.VISIBLE, alipay.binding.tvNotAccount.getVisibility());
+        assertEquals(View.GONE, alipay.binding.tvReceivingAccount.getVisibility());
+        alipay.binding.etWithdrawalAmount.setText("20");
+        assertFalse(alipay.binding.tvWithdrawal.isEnabled());
+        alipay.binding.tvNotAccount.performClick();
+        Intent next = Jobs.nextStarted(3000);
+        assertEquals(AddAReceivingAccountActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("支付宝", next.getStringExtra("menuName"));
+    }
+
+    @Test
+    public void amountOutsideBalanceOrMinimumIsRefused_aWrongCodeKeepsTheDialog_countdownEnds() throws Exception {
+        String userId = Jobs.signIn("13900000109").get("userId").getAsString();
+        TestApp.backend().credit(userId, 30, "收入");
+        wechatAccount(userId);
+        WithdrawalActivity activity = open();
+        activity.binding.tvWechatpay.performClick();
+        Jobs.idle(800);
+        WithdrawalWechatpayFragment wechat = (WithdrawalWechatpayFragment) activity.getSupportFragmentManager().findFragmentByTag("微信");
+        int confirms = TestApp.backend().requests().size();
+        wechat.binding.etWithdrawalAmount.setText("40");
+        wechat.binding.tvWithdrawal.performClick();
+        Jobs.idle(100);
+        assertEquals("提现金额不能大于余额", toast());
+        wechat.binding.etWithdrawalAmount.setText("5");
+        Jobs.idle(1100);
+        wechat.binding.tvWithdrawal.performClick();
+        Jobs.idle(100);
+        assertEquals("提现金额不能小于10.0元", toast());
+        assertTrue(TestApp.backend().requests().subList(confirms, TestApp.backend().requests().size()).stream()
+                .noneMatch(r -> r.path.equals("/api/playmate/withdraw/confirm/v1")));
+
+        wechat.binding.etWithdrawalAmount.setText("10");
+        Jobs.idle(1100);
+        wechat.binding.tvWithdrawal.performClick();
+        Jobs.idle(800);
+        WithdrawalDialog dialog = dialog(wechat);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            dialog.binding.tvGetCode.performClick();
+            Jobs.idle(800);
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            Jobs.idle(100);
+            assertEquals("58s", dialog.binding.tvGetCode.getText().toString());
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            Jobs.idle(100);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("获取验证码", dialog.binding.tvGetCode.getText().toString());
+        assertTrue(dialog.binding.tvGetCode.isEnabled());
+        String code = TestApp.backend().lastCode("13900000109");
+        type(dialog, code.equals("000000") ? "111111" : "000000");
+        assertEquals("验证码错误或已失效", toast());
+        assertTrue(dialog.isAdded());
+        assertEquals("可提现余额 ¥30.00", wechat.binding.tvWithdrawalAmountBalance.getText().toString());
+    }
 }
