@@ -26,9 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AccountBalanceActivityTest {
 
+    /** A row as the screen lays it out (a taller layout here would show the load-more row early). */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -61,7 +60,6 @@ public class AccountBalanceActivityTest {
         assertEquals(11, list.getAdapter().getItemCount());
 
         list.scrollToPosition(10);
-        row(list, 10);
         Jobs.idle(800);
         assertEquals(2, JsonParser.parseString(server.last("/api/playmate/account/trade/list/v1").body).getAsJsonObject().get("current").getAsInt());
         assertEquals("收入1", text(row(list, 10), R.id.tv_title));
