@@ -90,7 +90,7 @@ public class AddAReceivingAccountActivityTest {
         assertFalse(activity.binding.tvBank.isEnabled());
         BankListFragment banks = (BankListFragment) activity.getSupportFragmentManager().findFragmentByTag("银行卡");
         RecyclerView list = banks.binding.recyclerView;
-        assertEquals(0, list.getAdapter().getItemCount() - 1);
+        assertEquals(View.GONE, banks.binding.llAddBank.getVisibility());
 
         View empty = row(list, 0);
         empty.findViewById(R.id.tv_add).performClick();
