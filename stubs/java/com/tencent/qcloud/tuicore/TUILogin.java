@@ -32,15 +32,16 @@ public class TUILogin {
         return loginUser;
     }
 
-    /** The context of the last login, else the running application. */
+    /** The running application, else the context of the last login. */
     public static Context getAppContext() {
-        if (appContext == null) {
-            try {
-                appContext = (Context) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                return null;
+        try {
+            Context app = (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (app != null) {
+                return app;
             }
+        } catch (Exception e) {
+            // no running application: the login's context
         }
         return appContext;
     }
