@@ -46,8 +46,13 @@ public class ChatSearchActivityTest {
 
     /** Types the keyword (each edit searches) and waits for the answer. */
     private static void search(ChatSearchActivity activity, String keyword) throws Exception {
+        answered(() -> activity.bindingView.etSearch.setText(keyword));
+    }
+
+    /** Does what sends a search and waits for its answer. */
+    private static void answered(Runnable action) throws Exception {
         int before = TestApp.backend().requests().size();
-        activity.bindingView.etSearch.setText(keyword);
+        action.run();
         for (int i = 0; i < 100 && TestApp.backend().requests().size() == before; i++) {
             Jobs.idle(30);
         }
@@ -96,7 +101,7 @@ public class ChatSearchActivityTest {
         tap(activity.bindingView.searchRecyclerview, friend);
         assertEquals("已选择 1 个用户", activity.bindingView.tvSelectNum.getText().toString());
 
-        activity.bindingView.rg.check(R.id.rb_1);
+        answered(() -> activity.bindingView.rg.check(R.id.rb_1));
         search(activity, "小鹿");
         assertEquals("PLAYMATE", server.last("/api/im/user/search/v1").json().get("userType").getAsString());
         tap(activity.bindingView.searchRecyclerview, "100001");
