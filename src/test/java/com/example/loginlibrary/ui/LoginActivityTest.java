@@ -35,7 +35,7 @@ public class LoginActivityTest {
     }
 
     /** Runs the main looper until the condition holds (at most 5 s). */
-    static boolean until(BooleanSupplier condition) throws InterruptedException {
+    private static boolean until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Jobs.idle(50);
         }
@@ -75,6 +75,7 @@ public class LoginActivityTest {
         assertTrue(UserManager.getInstance().isLoggedIn());
         String userId = UserManager.getInstance().getUserId();
         assertEquals(phone, TestApp.backend().state().getAsJsonObject("users").getAsJsonObject(userId).get("phone").getAsString());
+        assertEquals(userId, TestApp.backend().state().getAsJsonObject("tokens").get(UserManager.getInstance().getToken()).getAsString());
         assertEquals(userId, TUILogin.getLoginUser());
         assertTrue(activity.isFinishing());
     }

@@ -49,7 +49,7 @@ public class SettingsActivityTest {
     }
 
     /** Settings as the Me tab opens it (a route without extras), once its details arrived. */
-    private static ActivityController<SettingsActivity> open(String phone) throws InterruptedException {
+    private static ActivityController<SettingsActivity> open() throws InterruptedException {
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
         SettingsActivity activity = controller.get();
@@ -73,7 +73,7 @@ public class SettingsActivityTest {
     @Test
     public void nicknameOpensProfile_whichSavesIt_andSettingsShowsItUnderReview() throws Exception {
         String userId = Jobs.signIn("13900000065").get("userId").getAsString();
-        ActivityController<SettingsActivity> controller = open("13900000065");
+        ActivityController<SettingsActivity> controller = open();
         SettingsActivity settings = controller.get();
         assertEquals("用户0065", settings.binding.tvNicknameValue.getText().toString());
         assertEquals("", settings.binding.tvNicknameState.getText().toString());
@@ -100,7 +100,7 @@ public class SettingsActivityTest {
     @Test
     public void pickedAvatarIsCroppedUploadedAndSet() throws Exception {
         String userId = Jobs.signIn("13900000066").get("userId").getAsString();
-        SettingsActivity settings = open("13900000066").get();
+        SettingsActivity settings = open().get();
         settings.binding.clAvatar.performClick();
         Jobs.idle(200);
         SelImageDialog dialog = (SelImageDialog) settings.getSupportFragmentManager().findFragmentByTag("SelImageDialog");
@@ -143,7 +143,7 @@ public class SettingsActivityTest {
     @Test
     public void agreementsAndDeleteAccountOpenTheirScreens_logoutClearsTheUser() throws Exception {
         Jobs.signIn("13900000067");
-        SettingsActivity settings = open("13900000067").get();
+        SettingsActivity settings = open().get();
         assertEquals("USERAGREEMENT", opens(settings.binding.tvUserAgreement, WebActivity.class).getStringExtra("url"));
         assertEquals("PRIVATE", opens(settings.binding.tvPrivacyPolicy, WebActivity.class).getStringExtra("url"));
         opens(settings.binding.tvLogoutAccount, DeleteAccountActivity.class);
