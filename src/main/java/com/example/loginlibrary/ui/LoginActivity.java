@@ -308,7 +308,7 @@ public class LoginActivity extends ViewDataModelActivity<ActivityLoginBinding, L
 
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
-            ds.setColor(ContextCompat.getColor(context, R.color.colorAccent));
+            ds.setColor(ContextCompat.getColor(activityContext, R.color.colorAccent));
             ds.setUnderlineText(false);//去除下划线
         }
     };
@@ -402,7 +402,7 @@ public class LoginActivity extends ViewDataModelActivity<ActivityLoginBinding, L
                                             // model fills from the same response before emitting
                                             // success.
                                             LoginWrapper.getInstance()
-                                                    .loginIMSDK(context,
+                                                    .loginIMSDK(activityContext,
                                                             UserManager.getInstance().getImSdkAppId(),
                                                             imBean.getImUserId(),
                                                             imBean.getUserSig(),

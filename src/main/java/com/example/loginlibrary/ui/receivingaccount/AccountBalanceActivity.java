@@ -226,10 +226,10 @@ public class AccountBalanceActivity extends ViewDataModelActivity<ActivityAccoun
             // 判断text是否以减号开头
             if(text.startsWith("-")){
                 itemBinding.tvMoney.setText(text);
-                itemBinding.tvMoney.setTextColor(ContextCompat.getColor(AccountBalanceActivity.this.mContext, R.color.text_dark));
+                itemBinding.tvMoney.setTextColor(ContextCompat.getColor(AccountBalanceActivity.this.activityContext, R.color.text_dark));
             }else{
                 itemBinding.tvMoney.setText("+" + text);
-                itemBinding.tvMoney.setTextColor(ContextCompat.getColor(AccountBalanceActivity.this.mContext, R.color.text_red));
+                itemBinding.tvMoney.setTextColor(ContextCompat.getColor(AccountBalanceActivity.this.activityContext, R.color.text_red));
             }
 
 

@@ -21,7 +21,7 @@ import java.util.TreeMap;
 
 /**
  * Loads the account balance summary and the paged trade records. Each request in flight is held in
- * requestMap under its endpoint path.
+ * disposables under its endpoint path.
  */
 public class AccountBalanceViewModel extends BaseViewModel {
 
@@ -43,7 +43,7 @@ public class AccountBalanceViewModel extends BaseViewModel {
                         super.onCompleted();
                         // Remove the handle on completion so that only pending requests stay
                         // tracked.
-                        requestMap.remove(API_PLAYMATE_ACCOUNT_PREVIEW);
+                        disposables.remove(API_PLAYMATE_ACCOUNT_PREVIEW);
                     }
 
                     @Override
@@ -58,7 +58,7 @@ public class AccountBalanceViewModel extends BaseViewModel {
 
                 });
         // Keyed by path, so a repeated call before completion replaces the earlier entry.
-        requestMap.put(API_PLAYMATE_ACCOUNT_PREVIEW, disposable);
+        disposables.put(API_PLAYMATE_ACCOUNT_PREVIEW, disposable);
         return liveData;
     }
 
@@ -74,7 +74,7 @@ public class AccountBalanceViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        requestMap.remove(API_PLAYMATE_ACCOUNT_TRADE_LIST);
+                        disposables.remove(API_PLAYMATE_ACCOUNT_TRADE_LIST);
                     }
 
                     @Override
@@ -90,7 +90,7 @@ public class AccountBalanceViewModel extends BaseViewModel {
                 });
         // Every page uses the same path key, so a later page request replaces the earlier handle
         // if that request is still pending.
-        requestMap.put(API_PLAYMATE_ACCOUNT_TRADE_LIST, disposable);
+        disposables.put(API_PLAYMATE_ACCOUNT_TRADE_LIST, disposable);
         return liveData;
     }
 }

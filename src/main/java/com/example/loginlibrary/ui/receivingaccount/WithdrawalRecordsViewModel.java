@@ -49,7 +49,7 @@ public class WithdrawalRecordsViewModel extends BaseViewModel {
                         super.onCompleted();
                         // The entry is removed on completion, so only requests still in flight
                         // stay tracked.
-                        mDisposables.remove("/api/playmate/withdraw/order/list/v1");
+                        disposables.remove("/api/playmate/withdraw/order/list/v1");
                     }
 
                     @Override
@@ -63,7 +63,7 @@ public class WithdrawalRecordsViewModel extends BaseViewModel {
                     }
                 });
 
-        mDisposables.put("/api/playmate/withdraw/order/list/v1", disposable);
+        disposables.put("/api/playmate/withdraw/order/list/v1", disposable);
         return liveData;
     }
 }

@@ -77,7 +77,7 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        mDisposables.remove("/api/playmate/account/preview/v1");
+                        disposables.remove("/api/playmate/account/preview/v1");
                     }
 
                     @Override
@@ -93,12 +93,12 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                         // The entered amount is cleared every time the balance loads, including
                         // after a submit.
                         money.set("");
-                        balanceTipText.set(String.format(ContextCompat.getString(mContext, R.string.withdrawal_amount_balance_tip), polymericAccountBean.getBalanceFormatted()));
+                        balanceTipText.set(String.format(ContextCompat.getString(appContext, R.string.withdrawal_amount_balance_tip), polymericAccountBean.getBalanceFormatted()));
                         liveData.update(Resource.success(polymericAccountBean));
                     }
                 });
 
-        mDisposables.put("/api/playmate/account/preview/v1", disposable);
+        disposables.put("/api/playmate/account/preview/v1", disposable);
         return liveData;
     }
 
@@ -167,7 +167,7 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        mDisposables.remove("/api/playmate/withdraw/config/v1");
+                        disposables.remove("/api/playmate/withdraw/config/v1");
                     }
 
                     @Override
@@ -180,12 +180,12 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                         // The config is kept in withdrawalConfigBean, and the minimum-amount tip
                         // is built from getMin().
                         withdrawalConfigBean = withdrawalConfigBean1;
-                        minMoney.set(String.format(ContextCompat.getString(mContext, R.string.withdrawal_amount_min_tip), Utils.formatAmount(withdrawalConfigBean1.getMin())));
+                        minMoney.set(String.format(ContextCompat.getString(appContext, R.string.withdrawal_amount_min_tip), Utils.formatAmount(withdrawalConfigBean1.getMin())));
                         liveData.update(Resource.success(withdrawalConfigBean1));
                     }
                 });
 
-        mDisposables.put("/api/playmate/withdraw/config/v1", disposable);
+        disposables.put("/api/playmate/withdraw/config/v1", disposable);
         return liveData;
     }
 
@@ -210,7 +210,7 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        mDisposables.remove("/api/playmate/withdraw/confirm/v1");
+                        disposables.remove("/api/playmate/withdraw/confirm/v1");
                     }
 
                     @Override
@@ -227,7 +227,7 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                     }
                 });
 
-        mDisposables.put("/api/playmate/withdraw/confirm/v1", disposable);
+        disposables.put("/api/playmate/withdraw/confirm/v1", disposable);
         return liveData;
     }
 
@@ -261,7 +261,7 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        mDisposables.remove("/api/playmate/withdraw/authentication/one-time-password/v1");
+                        disposables.remove("/api/playmate/withdraw/authentication/one-time-password/v1");
                     }
 
                     @Override
@@ -275,7 +275,7 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                     }
                 });
 
-        mDisposables.put("/api/playmate/withdraw/authentication/one-time-password/v1", disposable);
+        disposables.put("/api/playmate/withdraw/authentication/one-time-password/v1", disposable);
         return liveData;
     }
 
@@ -333,7 +333,7 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        mDisposables.remove("/api/playmate/withdraw/submit/v1");
+                        disposables.remove("/api/playmate/withdraw/submit/v1");
                     }
 
                     @Override
@@ -357,7 +357,7 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                     }
                 });
 
-        mDisposables.put("/api/playmate/withdraw/submit/v1", disposable);
+        disposables.put("/api/playmate/withdraw/submit/v1", disposable);
 
         return liveData;
     }
@@ -381,7 +381,7 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        mDisposables.remove("/api/app/page/v1");
+                        disposables.remove("/api/app/page/v1");
                     }
 
                     @Override
@@ -421,7 +421,7 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                         liveData.update(Resource.success(pageTextBean1));
                     }
                 });
-        mDisposables.put("/api/app/page/v1", disposable);
+        disposables.put("/api/app/page/v1", disposable);
         return liveData;
 
     }

@@ -99,7 +99,7 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
 
         // Complete stays disabled until at least one user is picked. refreshSelectedStatus turns
         // it back on.
-        bindingView.tvComplete.setEnabled(false);
+        binding.tvComplete.setEnabled(false);
         // 初始化搜索结果列表
         mSearchAdapter = new Adapter();
         // Tapping a search row toggles that user. The same bean object goes into the selected
@@ -124,7 +124,7 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
                 refreshSelectedStatus();
             }
         });
-        bindingView.searchRecyclerview.setAdapter(mSearchAdapter);
+        binding.searchRecyclerview.setAdapter(mSearchAdapter);
 
         // 初始化已选列表
         mSelectedAdapter = new Adapter();
@@ -146,16 +146,16 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
                 refreshSelectedStatus();
             }
         });
-        bindingView.selRecyclerview.setAdapter(mSelectedAdapter);
+        binding.selRecyclerview.setAdapter(mSelectedAdapter);
 
 
         // Switching the type tab re-runs the current text with the new type. An empty field does
         // nothing.
-        bindingView.rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 checkedId = group.getCheckedRadioButtonId();
-                performSearch(bindingView.etSearch.getText().toString().trim());
+                performSearch(binding.etSearch.getText().toString().trim());
             }
         });
     }
@@ -184,7 +184,7 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
      */
     private void initSearchListener() {
         // 输入监听
-        bindingView.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -203,7 +203,7 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
         });
 
         // 软键盘回车处理
-        bindingView.etSearch.setOnEditorActionListener((v, actionId, event) -> {
+        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             // Consumes only the search action, so other IME actions keep their default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 performSearch(v.getText().toString().trim());
@@ -212,7 +212,7 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
             return false;
         });
 
-        Utils.setSingleClick(bindingView.tvComplete, new Consumer<Object>() {
+        Utils.setSingleClick(binding.tvComplete, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Only flagged items are sent. Group members never enter this list, so the request
@@ -320,7 +320,7 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
      * 初始化工具栏
      */
     private void initToolbar() {
-        initToolBarTitle(bindingView.toolbar);
+        initToolBarTitle(binding.toolbar);
         setTitleText(getTitle());
     }
 
@@ -343,7 +343,7 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
 
         // Any checked button other than rb_1, or none at all, searches normal users.
         ImUserType type = ImUserType.NORMAL;
-        if (bindingView.rg.getCheckedRadioButtonId() == R.id.rb_1) {
+        if (binding.rg.getCheckedRadioButtonId() == R.id.rb_1) {
             type = ImUserType.PLAYMATE;
         }
 
@@ -356,16 +356,16 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
                         // The total only drives the count text. The list below is replaced
                         // whatever the total is.
                         if (data.getTotal() > 0) {
-                            bindingView.clEmptySearch.setVisibility(View.GONE);
-                            bindingView.tvSearchNum.setVisibility(View.VISIBLE);
-                            bindingView.tvSearchNum.setText(SpannableStringUtils.getBuilder("查询到 ")
+                            binding.clEmptySearch.setVisibility(View.GONE);
+                            binding.tvSearchNum.setVisibility(View.VISIBLE);
+                            binding.tvSearchNum.setText(SpannableStringUtils.getBuilder("查询到 ")
                                     .append("" + data.getTotal())
                                     .setForegroundColor(ContextCompat.getColor(activityContext, R.color.colorAccent))
                                     .append(" 个用户")
                                     .create());
                         } else {
-                            bindingView.tvSearchNum.setVisibility(View.VISIBLE);
-                            bindingView.tvSearchNum.setText("未查询到相关用户");
+                            binding.tvSearchNum.setVisibility(View.VISIBLE);
+                            binding.tvSearchNum.setText("未查询到相关用户");
                         }
 
                         // 已选中的用户沿用已选列表中的对象
@@ -427,10 +427,10 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
         }
 
         boolean hasSelected = mSelectedAdapter.getItemCount() > 0;
-        bindingView.tvComplete.setEnabled(hasSelected);
+        binding.tvComplete.setEnabled(hasSelected);
         // For example, three picked users read "完成(3)".
-        bindingView.tvComplete.setText(hasSelected ? String.format("完成(%d)", mSelectedAdapter.getItems().size()) : "完成");
-        bindingView.tvSelectNum.setVisibility(hasSelected ? View.VISIBLE : View.GONE);
+        binding.tvComplete.setText(hasSelected ? String.format("完成(%d)", mSelectedAdapter.getItems().size()) : "完成");
+        binding.tvSelectNum.setVisibility(hasSelected ? View.VISIBLE : View.GONE);
 
         updateSelectNumText(otherCount, playmateCount);
 
@@ -442,7 +442,7 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
     private void updateSelectNumText(int normalCount, int playmateCount) {
         // Nothing picked hides the summary.
         if (normalCount + playmateCount == 0) {
-            bindingView.tvSelectNum.setVisibility(View.GONE);
+            binding.tvSelectNum.setVisibility(View.GONE);
             return;
         }
 
@@ -472,7 +472,7 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
                     .append(" 个用户");
         }
 
-        bindingView.tvSelectNum.setText(builder.create());
+        binding.tvSelectNum.setText(builder.create());
     }
 
     /**
