@@ -1,0 +1,179 @@
+package com.example.loginlibrary.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.backend.BackendServer;
+import com.example.base.ui.dialog.PromptDialog;
+import com.example.base.utils.ARouterUtils;
+import com.example.loginlibrary.R;
+import com.example.peiwan.Jobs;
+import com.example.peiwan.TestApp;
+import com.example.shouyintai.ui.CashRegisterCounterActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderActivityTest {
+
+    /** Puts an order of the phone's user into the server's state, tied to no real companion (so none gets busy). */
+    private static String order(String phone, int status) {
+        BackendServer server = TestApp.backend();
+        String userId = Jobs.signIn(phone).get("userId").getAsString(), no = "I8" + System.nanoTime();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        JsonObject ord = JsonParser.parseString(String.format("{orderNo:'%1$s',bizOrderNo:'%1$s',bizCode:'PLAYMATE_ORDER',"
+                + "clientUserId:'%2$s',status:%3$d,projectType:'GENERAL',projectId:'g1',projectItemId:'g1-1',categoryName:'王者荣耀',"
+                + "categoryIcon:'',cover:'',title:'小测',itemAmount:30,itemValue:2,itemUnit:'h',orderAmount:60,couponAmount:0,"
+                + "paymentAmount:60,createTime:'%4$s',paymentExpireTime:'%5$s',paymentExpireDuration:'PT15M',"
+                + "playmates:[{playmateUserId:'I8-P',nickname:'小测',avatar:''}],accepted:[]}", no, userId, status,
+                f.format(new Date()), f.format(new Date(System.currentTimeMillis() + 900000)))).getAsJsonObject();
+        synchronized (server) {
+            server.state().getAsJsonArray("orders").add(ord);
+        }
+        return no;
+    }
+
+    private static int status(String orderNo) {
+        synchronized (TestApp.backend()) {
+            for (var e : TestApp.backend().state().getAsJsonArray("orders")) {
+                if (e.getAsJsonObject().get("orderNo").getAsString().equals(orderNo)) {
+                    return e.getAsJsonObject().get("status").getAsInt();
+                }
+            }
+        }
+        return Integer.MIN_VALUE;
+    }
+
+    /** Opens the order screen the way the "me" page does, and the list of the selected tab. */
+    private static OrderListFragment open(int page) throws Exception {
+        ARouterUtils.navigate(ARouterUtils.getOrderActivityUrl(page));
+        Intent intent = Jobs.nextStarted(3000);
+        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        assertEquals(page, activity.binding.tabLayout.getSelectedTabPosition());
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + page) != null);
+        OrderListFragment list = (OrderListFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + page);
+        until(() -> list.binding.recyclerView.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** Runs the main looper until the condition holds (HTTP answers arrive on other threads), at most 5 s. */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Jobs.idle(20);
+        }
+        Jobs.idle(100);
+    }
+
+    private static List<View> rows(OrderListFragment fragment, int id) {
+        RecyclerView list = fragment.binding.recyclerView;
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    @Test
+    public void pendingTabListsTheUnpaidOrder_cancelAsksThenCancels() throws Exception {
+        String no = order("13900000080", 0);
+        OrderListFragment list = open(1);
+        JsonObject sent = TestApp.backend().last("/api/user/project/order/list/v1").json();
+        assertEquals(0, sent.get("startStatusInclude").getAsInt());
+        assertEquals(10, sent.get("endStatusExclude").getAsInt());
+        assertEquals("待付款", text(rows(list, R.id.tv_order_status).get(0)));
+        assertEquals("¥60", text(rows(list, R.id.tv_total_price).get(0)));
+        assertTrue(text(rows(list, R.id.tv_pay).get(0)).startsWith("立即付款\n(14:"));
+
+        rows(list, R.id.tv_cancel).get(0).performClick();
+        Jobs.idle(300);
+        PromptDialog ask = (PromptDialog) list.getChildFragmentManager().findFragmentByTag("cancel_order");
+        assertEquals("确认取消订单？", ask.binding.tvTitle.getText().toString());
+        assertEquals(0, status(no));
+        ask.binding.click2.performClick();
+        until(() -> list.binding.recyclerView.findViewWithTag("layout/empty_order_list_0") != null);
+        assertEquals(-10, status(no));
+        assertEquals("取消成功", text(ShadowToast.getLatestToast().getView()));
+        // the reloaded tab has no order left: its empty view shows
+        assertTrue(rows(list, R.id.tv_order_status).isEmpty());
+        assertNotNull(list.binding.recyclerView.findViewWithTag("layout/empty_order_list_0"));
+    }
+
+    @Test
+    public void payOpensTheCashierForThatOrder() throws Exception {
+        String no = order("13900000081", 0);
+        OrderListFragment list = open(1);
+        rows(list, R.id.tv_pay).get(0).performClick();
+        Intent cashier = Jobs.nextStarted(3000);
+        assertEquals(CashRegisterCounterActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("PLAYMATE_ORDER", cashier.getStringExtra("bizCode"));
+        assertEquals(no, cashier.getStringExtra("bizOrderNo"));
+        assertEquals("60.0", cashier.getStringExtra("paymentAmount"));
+    }
+
+    @Test
+    public void completedOrderOpensCommentAndAfterSale() throws Exception {
+        String no = order("13900000082", 30);
+        OrderListFragment list = open(4);
+        JsonObject sent = TestApp.backend().last("/api/user/project/order/list/v1").json();
+        assertEquals(30, sent.get("startStatusInclude").getAsInt());
+        assertEquals(40, sent.get("endStatusExclude").getAsInt());
+        assertEquals("已完成", text(rows(list, R.id.tv_order_status).get(0)));
+        assertTrue(rows(list, R.id.tv_pay).get(0).getVisibility() != View.VISIBLE);
+
+        rows(list, R.id.tv_comment).get(0).performClick();
+        Intent comment = Jobs.nextStarted(3000);
+        assertEquals(CommentActivity.class.getName(), comment.getComponent().getClassName());
+        rows(list, R.id.tv_after_sale).get(0).performClick();
+        Intent afterSale = Jobs.nextStarted(3000);
+        assertEquals(AfterSalesServiceActivity.class.getName(), afterSale.getComponent().getClassName());
+        assertEquals(no, afterSale.getStringExtra("orderNo"));
+        ((View) rows(list, R.id.tv_order_status).get(0).getParent()).performClick();
+        Intent details = Jobs.nextStarted(3000);
+        assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(no, details.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void allTabSendsNoRangeAndLoadsTheNextPageOnScroll() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            order("13900000083", i % 2 == 0 ? 30 : -10);
+        }
+        OrderListFragment list = open(0);
+        JsonObject sent = TestApp.backend().last("/api/user/project/order/list/v1").json();
+        assertFalse(sent.has("startStatusInclude") || sent.has("endStatusExclude"));
+        assertEquals(10, list.binding.recyclerView.getAdapter().getItemCount() - 1);
+
+        list.binding.recyclerView.scrollToPosition(10);
+        until(() -> list.binding.recyclerView.getAdapter().getItemCount() > 11);
+        assertEquals(2, TestApp.backend().last("/api/user/project/order/list/v1").json().get("current").getAsInt());
+        assertEquals(12, list.binding.recyclerView.getAdapter().getItemCount() - 1);
+    }
+}
