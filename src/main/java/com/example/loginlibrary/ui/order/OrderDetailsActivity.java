@@ -720,7 +720,7 @@ public class OrderDetailsActivity extends ViewDataModelActivity<ActivityOrderDet
         if (mOrderDetailsBean == null) return;
         
         // 跳转到支付页面
-        ARouterUtils.navigate(ARouterUtils.getPaymentActivityUrl(mOrderDetailsBean.getBizCode(), mOrderDetailsBean.getOrderNo(),  "" + mOrderDetailsBean.getOrderAmount()), true);
+        ARouterUtils.navigate(ARouterUtils.getPaymentActivityUrl(mOrderDetailsBean.getBizCode(), mOrderDetailsBean.getOrderNo(),  "" + mOrderDetailsBean.getPaymentAmount()), true);
     }
     
     /**
