@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.backend.BackendServer;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +127,13 @@ public class AfterSalesServiceActivityTest {
         done.binding.click2.performClick();
         Jobs.idle(200);
         assertTrue(afterSale.isFinishing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ARouterUtils.navigate(ARouterUtils.getOrderDetailsActivityUrl(no), true);
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, Jobs.nextStarted(3000)).setup().get();
+        until(() -> details.binding.tvStatus.getText().length() > 0);
+        assertEquals("售后申请中", details.binding.tvStatus.getText().toString());
+        assertEquals(View.VISIBLE, details.binding.tvAfterSaleApplyTime.getVisibility());
     }
 
     @Test

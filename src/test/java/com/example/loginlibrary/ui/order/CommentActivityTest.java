@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,9 +126,13 @@ public class CommentActivityTest {
         assertEquals("技术很好，很耐心", sent.get("content").getAsString());
         assertEquals(1, sent.getAsJsonArray("images").size());
         assertTrue(sent.getAsJsonArray("images").get(0).getAsString().startsWith(TestApp.backend().url() + "/files/"));
-        assertEquals(31, TestApp.backend().state().getAsJsonArray("orders").asList().stream()
-                .filter(o -> o.getAsJsonObject().get("orderNo").getAsString().equals(no))
-                .findFirst().get().getAsJsonObject().get("status").getAsInt());
+        // the order now shows as commented: no 评价 any more, after-sale still open
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ARouterUtils.navigate(ARouterUtils.getOrderDetailsActivityUrl(no), true);
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, Jobs.nextStarted(3000)).setup().get();
+        until(() -> details.binding.tvStatus.getText().length() > 0);
+        assertEquals(View.GONE, details.binding.tvComment.getVisibility());
+        assertEquals(View.VISIBLE, details.binding.tvAfterSale.getVisibility());
     }
 
     @Test
