@@ -22,7 +22,7 @@ import java.util.TreeMap;
 
 /**
  * ViewModel for the user's project orders. Each call returns a new live data and tracks its
- * request in requestMap under the endpoint path.
+ * request in disposables under the endpoint path.
  */
 public class OrderViewModel extends BaseViewModel {
 
@@ -49,9 +49,9 @@ public class OrderViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        // Drop the finished request's handle so requestMap holds only requests
+                        // Drop the finished request's handle so disposables holds only requests
                         // still in flight.
-                        requestMap.remove(API_USER_PROJECT_ORDER_LIST);
+                        disposables.remove(API_USER_PROJECT_ORDER_LIST);
                     }
 
                     @Override
@@ -67,7 +67,7 @@ public class OrderViewModel extends BaseViewModel {
                 });
         // Keyed by endpoint path, so a second call made while one is pending overwrites the
         // earlier entry.
-        requestMap.put(API_USER_PROJECT_ORDER_LIST, disposable);
+        disposables.put(API_USER_PROJECT_ORDER_LIST, disposable);
         return liveData;
     }
 
@@ -86,7 +86,7 @@ public class OrderViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        requestMap.remove(API_USER_PROJECT_ORDER_CANCEL);
+                        disposables.remove(API_USER_PROJECT_ORDER_CANCEL);
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class OrderViewModel extends BaseViewModel {
                     }
 
                 });
-        requestMap.put(API_USER_PROJECT_ORDER_CANCEL, disposable);
+        disposables.put(API_USER_PROJECT_ORDER_CANCEL, disposable);
         return liveData;
     }
 }
