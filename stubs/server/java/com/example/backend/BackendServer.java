@@ -522,7 +522,12 @@ public final class BackendServer {
 
         // --- companion application
         on("/api/playmate/status/query/v1", r -> application(r.me()));
-        on("/api/playmate/change/query/v1", r -> application(r.me()));
+        on("/api/playmate/change/query/v1", r -> {
+            // the change record's own status: 0 = awaiting review (read-only); none yet = -1, like the app's empty record
+            JsonObject a = application(r.me());
+            a.addProperty("status", i(a, "status") == 1 ? 0 : i(a, "status") == 0 ? -1 : i(a, "status"));
+            return a;
+        });
         on("/api/playmate/change/check-merchant/v1", r -> { club(s(r.body, "merchantCode")); return o(); });
         on("/api/playmate/change/category/list/v1", r -> {
             JsonObject club = club(s(r.body, "merchantCode"));
