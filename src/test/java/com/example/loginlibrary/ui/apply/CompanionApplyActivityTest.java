@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.example.loginlibrary.R;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,49 @@ public class CompanionApplyActivityTest {
 
     private static Fragment shown(CompanionApplyActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    }
+
+    /** An application as the information page saves it (the server keeps it under review). */
+    private static String applied(String phone) {
+        String userId = Jobs.signIn(phone).get("userId").getAsString();
+        synchronized (TestApp.backend()) {
+            TestApp.backend().state().getAsJsonObject("users").getAsJsonObject(userId).add("application", JsonParser.parseString(
+                    "{status:1,nickname:'九号',avatar:'a.png',gender:'MALE',description:'稳',merchantCode:'CLUB01',tags:['耐心'],"
+                            + "detailImages:[],voice:{url:'v.mp3',duration:'4'},projectItems:[{projectItemId:'g3-1'}]}").getAsJsonObject());
+        }
+        return userId;
+    }
+
+    @Test
+    public void underReview_thenApproved_showsTheConsole() throws Exception {
+        String userId = applied("13900000092");
+        CompanionApplyActivity activity = open();
+        assertTrue(shown(activity) instanceof UnderReviewFragment);
+        assertEquals(View.GONE, activity.binding.llConfirm.getVisibility());
+
+        assertTrue(TestApp.backend().approveApplication(userId));
+        activity = open();
+        assertTrue(shown(activity) instanceof ApplyApprovedFragment);
+        assertEquals(View.GONE, activity.binding.llConfirm.getVisibility());
+    }
+
+    @Test
+    public void rejected_reapplyOpensTheSavedInformationForEditing() throws Exception {
+        String userId = applied("13900000093");
+        assertTrue(TestApp.backend().rejectApplication(userId));
+        CompanionApplyActivity activity = open();
+        assertTrue(shown(activity) instanceof ApplyNotApprovedFragment);
+        assertEquals("重新申请", activity.binding.tvConfirm.getText().toString());
+
+        activity.binding.llConfirm.performClick();
+        Intent next = Jobs.nextStarted(2000);
+        assertEquals(-1, next.getIntExtra("status", -9));
+        assertEquals(View.GONE, activity.binding.llConfirm.getVisibility());
+        CompanionInformationActivity information = Robolectric.buildActivity(CompanionInformationActivity.class, next).setup().get();
+        Jobs.idle(600);
+        assertEquals("九号", information.binding.etNickname.getText().toString());
+        assertTrue(information.binding.etNickname.isEnabled());
+        assertEquals("保存", information.binding.tvConfirm.getText().toString());
     }
 
     @Test

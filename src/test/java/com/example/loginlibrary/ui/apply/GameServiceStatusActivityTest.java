@@ -1,0 +1,154 @@
+package com.example.loginlibrary.ui.apply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.example.backend.BackendServer;
+import com.example.peiwan.Jobs;
+import com.example.peiwan.TestApp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import com.example.loginlibrary.databinding.ItemGameServiceStatusBinding;
+import com.example.loginlibrary.databinding.ItemGameServiceStatusLevel2Binding;
+import com.example.loginlibrary.ui.apply.dialog.ApplyApprovedDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class GameServiceStatusActivityTest {
+
+    private static final BackendServer SERVER = TestApp.backend();
+
+    /** Signs the phone in as a companion the review approved (王者荣耀 items g1-1 and g1-4 of CLUB01). */
+    private static String companion(String phone) {
+        String userId = Jobs.signIn(phone).get("userId").getAsString();
+        synchronized (SERVER) {
+            SERVER.state().getAsJsonObject("users").getAsJsonObject(userId).add("application", JsonParser.parseString(
+                    "{status:1,nickname:'九号',avatar:'" + SERVER.url() + "/static/pm9.png',gender:'FEMALE',description:'稳',merchantCode:'CLUB01',"
+                            + "tags:['耐心'],detailImages:[],voice:{url:'" + SERVER.url() + "/static/v9.mp3',duration:'5'},"
+                            + "projectItems:[{projectItemId:'g1-1'},{projectItemId:'g1-4'}]}").getAsJsonObject());
+        }
+        SERVER.approveApplication(userId);
+        return userId;
+    }
+
+    /** A backend call as another user (the buyer), outside the app. */
+    private static JsonObject post(String token, String path, String body) throws Exception {
+        Request request = new Request.Builder().url(SERVER.url() + path).header("SYSTEM-DATA", "{\"accessToken\":\"" + token + "\"}")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+            return answer.getAsJsonObject("data");
+        }
+    }
+
+    /** A buyer books the companion's g1-1 for some hours and pays (billing stand-in): the order waits for the companion. */
+    private static JsonObject paidOrder(String companionId, int hours) throws Exception {
+        String token = SERVER.signIn("13900000095").get("accessToken").getAsString();
+        String orderNo = post(token, "/api/playmate/project/general/submit/v1", "{playmateUserId:'" + companionId
+                + "',projectId:'g1',projectItemId:'g1-1',itemValue:" + hours + ",remark:'带我上分'}").get("bizOrderNo").getAsString();
+        assertTrue(SERVER.markPaid(orderNo));
+        synchronized (SERVER) {
+            for (com.google.gson.JsonElement e : SERVER.state().getAsJsonArray("orders")) {
+                if (orderNo.equals(e.getAsJsonObject().get("orderNo").getAsString())) return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(orderNo);
+    }
+
+    private static GameServiceStatusActivity open() throws InterruptedException {
+        GameServiceStatusActivity activity = Robolectric.buildActivity(GameServiceStatusActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameServiceStatusActivity.class)).setup().get();
+        Jobs.idle(800);
+        return activity;
+    }
+
+    private static ItemGameServiceStatusBinding game(GameServiceStatusActivity activity) {
+        return DataBindingUtil.getBinding(activity.binding.recyclerView.getChildAt(0));
+    }
+
+    private static ItemGameServiceStatusLevel2Binding item(GameServiceStatusActivity activity, int index) {
+        return DataBindingUtil.getBinding(game(activity).recycleView.getChildAt(index));
+    }
+
+    private static JsonObject switches(String userId) {
+        return SERVER.state().getAsJsonObject("users").getAsJsonObject(userId).getAsJsonObject("playmate");
+    }
+
+    @Test
+    public void listsTheServiceItems_aSwitchChangeIsSaved() throws Exception {
+        String me = companion("13900000099");
+        GameServiceStatusActivity activity = open();
+        assertEquals("王者荣耀", game(activity).tvName.getText().toString());
+        assertTrue(game(activity).switchStatus.isChecked());
+        assertEquals("钻石\\排位", item(activity, 0).tvSku.getText().toString());
+        assertEquals("¥30/小时", item(activity, 0).tvAmount.getText().toString());
+        assertEquals("钻石\\娱乐", item(activity, 1).tvSku.getText().toString());
+
+        item(activity, 1).switchStatus.performClick();
+        Jobs.idle(800);
+        JsonObject sent = SERVER.last("/api/playmate/console/project/item/update/v1").json();
+        assertEquals("g1-4", sent.get("projectItemId").getAsString());
+        assertEquals(0, sent.get("status").getAsInt());
+        assertEquals(0, switches(me).getAsJsonObject("items").get("g1-4").getAsInt());
+        assertFalse(item(activity, 1).switchStatus.isChecked());
+
+        game(activity).switchStatus.performClick();
+        Jobs.idle(800);
+        assertEquals(0, SERVER.last("/api/playmate/console/project/update/v1").json().get("status").getAsInt());
+        assertEquals(0, switches(me).getAsJsonObject("projects").get("g1").getAsInt());
+        assertFalse(game(activity).switchStatus.isChecked());
+        assertFalse(game(open()).switchStatus.isChecked()); // reopening shows what was saved
+
+        game(activity).switchStatus.performClick(); // back on for the other tests of this companion
+        Jobs.idle(800);
+        assertEquals(1, switches(me).getAsJsonObject("projects").get("g1").getAsInt());
+    }
+
+    @Test
+    public void switchingOffTheGameOfACurrentOrderAsksFirst() throws Exception {
+        String me = companion("13900000098");
+        paidOrder(me, 1);
+        GameServiceStatusActivity activity = open();
+        int before = SERVER.requests().size();
+        game(activity).switchStatus.performClick();
+        Jobs.idle(800);
+        ApplyApprovedDialog dialog = (ApplyApprovedDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("特殊订单最低服务时间30分钟，当前无法结束服务");
+        assertTrue(dialog.binding.tvMsg.getText().toString().startsWith("全部下班会默认拒绝多人单"));
+        assertTrue(game(activity).switchStatus.isChecked());
+        for (BackendServer.Request r : SERVER.requests().subList(before, SERVER.requests().size())) {
+            assertFalse(r.path.equals("/api/playmate/console/project/update/v1"));
+        }
+
+        dialog.binding.click2.performClick(); // 确定
+        Jobs.idle(800);
+        assertEquals(0, switches(me).getAsJsonObject("projects").get("g1").getAsInt());
+        assertFalse(game(activity).switchStatus.isChecked());
+    }
+}
