@@ -1,0 +1,164 @@
+package com.example.loginlibrary.ui.apply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.backend.BackendServer;
+import com.example.base.user.UserManager;
+import com.example.loginlibrary.R;
+import com.example.loginlibrary.databinding.ItemFragmentApplyHistoryOrderListBinding;
+import com.example.peiwan.Jobs;
+import com.example.peiwan.TestApp;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ApplyHistoryOrderActivityTest {
+
+    private static final BackendServer SERVER = TestApp.backend();
+    private static final String HISTORY = "/api/playmate/console/order/history/list/v1";
+
+    /** Signs the phone in as a companion the review approved (王者荣耀 items g1-1 and g1-4 of CLUB01). */
+    private static String companion(String phone) {
+        String userId = Jobs.signIn(phone).get("userId").getAsString();
+        synchronized (SERVER) {
+            SERVER.state().getAsJsonObject("users").getAsJsonObject(userId).add("application", JsonParser.parseString(
+                    "{status:1,nickname:'九号',avatar:'" + SERVER.url() + "/static/pm9.png',gender:'FEMALE',description:'稳',merchantCode:'CLUB01',"
+                            + "tags:['耐心'],detailImages:[],voice:{url:'" + SERVER.url() + "/static/v9.mp3',duration:'5'},"
+                            + "projectItems:[{projectItemId:'g1-1'},{projectItemId:'g1-4'}]}").getAsJsonObject());
+        }
+        SERVER.approveApplication(userId);
+        return userId;
+    }
+
+    /** A backend call as another user (the buyer), outside the app. */
+    private static JsonObject post(String token, String path, String body) throws Exception {
+        Request request = new Request.Builder().url(SERVER.url() + path).header("SYSTEM-DATA", "{\"accessToken\":\"" + token + "\"}")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+            return answer.getAsJsonObject("data");
+        }
+    }
+
+    /** A buyer books the companion's g1-1 for some hours and pays (billing stand-in): the order waits for the companion. */
+    private static JsonObject paidOrder(String companionId, int hours) throws Exception {
+        String token = SERVER.signIn("13900000095").get("accessToken").getAsString();
+        String orderNo = post(token, "/api/playmate/project/general/submit/v1", "{playmateUserId:'" + companionId
+                + "',projectId:'g1',projectItemId:'g1-1',itemValue:" + hours + ",remark:'带我上分'}").get("bizOrderNo").getAsString();
+        assertTrue(SERVER.markPaid(orderNo));
+        synchronized (SERVER) {
+            for (com.google.gson.JsonElement e : SERVER.state().getAsJsonArray("orders")) {
+                if (orderNo.equals(e.getAsJsonObject().get("orderNo").getAsString())) return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(orderNo);
+    }
+
+    /** The companion's orders at the server with a status in [from, to). */
+    private static int count(String userId, int from, int to) {
+        int n = 0;
+        synchronized (SERVER) {
+            for (JsonElement e : SERVER.state().getAsJsonArray("orders")) {
+                JsonObject x = e.getAsJsonObject();
+                int status = x.get("status").getAsInt();
+                if (x.toString().contains("\"playmateUserId\":\"" + userId + "\"") && status >= from && status < to) n++;
+            }
+        }
+        return n;
+    }
+
+    private static RecyclerView list(ApplyHistoryOrderActivity activity, int tab) {
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView().findViewById(R.id.recycler_view);
+    }
+
+    /** Scrolls to the end until the list stops growing (each end loads the next page). */
+    private static int loadAll(RecyclerView list) throws InterruptedException {
+        int before;
+        do {
+            before = list.getAdapter().getItemCount();
+            list.scrollToPosition(before - 1);
+            Jobs.idle(600);
+        } while (list.getAdapter().getItemCount() > before);
+        return list.getAdapter().getItemCount() - 1; // less the load-more footer
+    }
+
+    private static String status(RecyclerView list) {
+        ItemFragmentApplyHistoryOrderListBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        return row.tvOrderStatus.getText().toString();
+    }
+
+    @Test
+    public void eachTabListsItsOrders_inPages() throws Exception {
+        String me = companion("13900000099");
+        String token = UserManager.getUserProvider().getToken();
+        String buyer = SERVER.signIn("13900000095").get("accessToken").getAsString();
+        for (int i = 0; i < 11; i++) {
+            JsonObject order = paidOrder(me, 1);
+            post(token, "/api/playmate/console/service/start/all/v1", "{}");
+            post(token, "/api/playmate/console/service/end/all/v1", "{}");
+            if (i == 0) post(buyer, "/api/user/project/order/after-sale/save/v1", "{orderNo:'" + order.get("orderNo").getAsString() + "',reason:'未按时上线'}");
+        }
+        JsonObject lapsed = paidOrder(me, 1);
+        synchronized (SERVER) {
+            lapsed.addProperty("acceptExpireTime", "2000-01-01 00:00:00"); // nobody took it in time
+        }
+
+        ApplyHistoryOrderActivity activity = Robolectric.buildActivity(ApplyHistoryOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApplyHistoryOrderActivity.class).putExtra("page", 0)).setup().get();
+        Jobs.idle(800);
+        String[] tabs = {"全部", "已完成", "已失效", "售后"};
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(tabs[i], ((TextView) activity.binding.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_order_status)).getText().toString());
+        }
+        RecyclerView all = list(activity, 0);
+        assertEquals(11, all.getAdapter().getItemCount()); // the first page of 10, and the load-more footer
+        assertEquals(count(me, -1000, 1000), loadAll(all));
+        assertEquals(2, SERVER.last(HISTORY).json().get("current").getAsInt());
+
+        activity.binding.tabLayout.getTabAt(1).select();
+        Jobs.idle(800);
+        JsonObject asked = SERVER.last(HISTORY).json();
+        assertEquals(30, asked.get("startStatusInclude").getAsInt());
+        assertEquals(40, asked.get("endStatusExclude").getAsInt());
+        assertEquals(count(me, 30, 40), loadAll(list(activity, 1)));
+        assertEquals("已完成", status(list(activity, 1)));
+
+        activity.binding.tabLayout.getTabAt(2).select();
+        Jobs.idle(800);
+        assertEquals(-20, SERVER.last(HISTORY).json().get("status").getAsInt());
+        assertEquals(count(me, -20, -19), loadAll(list(activity, 2)));
+        ItemFragmentApplyHistoryOrderListBinding invalid = DataBindingUtil.getBinding(list(activity, 2).getChildAt(0));
+        assertEquals("已失效", invalid.tvOrderStatus.getText().toString());
+        assertEquals("超时未接单", invalid.tvInvalidReason.getText().toString());
+
+        activity.binding.tabLayout.getTabAt(3).select();
+        Jobs.idle(800);
+        assertEquals(41, SERVER.last(HISTORY).json().get("startStatusInclude").getAsInt());
+        assertEquals(count(me, 41, 50), loadAll(list(activity, 3)));
+        assertEquals("售后处理中", status(list(activity, 3)));
+        assertTrue(count(me, 41, 50) >= 1);
+    }
+}
