@@ -221,4 +221,78 @@ public class CompanionInformationActivityTest {
         assertFalse(again.binding.tvConfirm.isEnabled());
         assertFalse(again.binding.etNickname.isEnabled());
     }
+
+    @Test
+    public void aRecordingUnderThreeSecondsIsDropped_noMicrophoneNoRecording() throws Exception {
+        applicant("13900000090");
+        CompanionInformationActivity activity = open(0);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        tap(activity.binding.tvInputAudio);
+        assertEquals("请授予麦克风权限", toast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        int before = TestApp.backend().requests().size();
+        Thread.sleep(1000); // the button takes one tap a second
+        record(activity, 1100);
+        assertEquals("录音时长不足3秒，请重新录制", toast());
+        assertEquals("", activity.binding.tvVoiceTime.getText().toString());
+        assertEquals("添加录音", activity.binding.tvInputAudio.getText().toString());
+        assertEquals(before, TestApp.backend().requests().size()); // nothing uploaded
+        assertNull(activity.viewModel.mChangeQueryBean.getVoice());
+    }
+
+    @Test
+    public void gamesNeedAClubCodeTheServerKnows_tagsStopAtThree() throws Exception {
+        applicant("13900000090");
+        CompanionInformationActivity activity = open(0);
+        tap(activity.binding.tvAddGame);
+        assertEquals("请先填写俱乐部编码", toast());
+
+        activity.binding.etClubCode.setText("NOPE");
+        Thread.sleep(1000);
+        tap(activity.binding.tvAddGame);
+        Jobs.idle(500);
+        assertEquals("俱乐部编码不存在", toast());
+        assertNull(dialog(activity, "SelGameListDialog"));
+
+        addTag(activity, "a");
+        addTag(activity, "b");
+        addTag(activity, "c");
+        tap(activity.binding.tvAddTag);
+        assertEquals("最多添加3个服务标签", toast());
+        assertEquals(3, activity.binding.rvServiceTag.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anApprovedCompanionEditsHerInformation_clubCodeFixed_pageReloadsAfterSaving() throws Exception {
+        String userId = applicant("13900000094");
+        BackendServer server = TestApp.backend();
+        if (!server.state().getAsJsonObject("users").getAsJsonObject(userId).has("playmate")) {
+            synchronized (server) {
+                server.state().getAsJsonObject("users").getAsJsonObject(userId).add("application", com.google.gson.JsonParser.parseString(
+                        "{status:1,nickname:'九号',avatar:'" + server.url() + "/static/pm9.png',gender:'FEMALE',description:'稳',merchantCode:'CLUB01',"
+                                + "tags:['耐心'],detailImages:[],voice:{url:'" + server.url() + "/static/v9.mp3',duration:'5'},"
+                                + "projectItems:[{projectItemId:'g1-1'},{projectItemId:'g1-4'}]}").getAsJsonObject());
+            }
+            server.approveApplication(userId);
+        }
+        CompanionInformationActivity activity = open(2);
+        assertFalse(activity.binding.etClubCode.isEnabled());
+        assertEquals("CLUB01", activity.binding.etClubCode.getText().toString());
+        assertTrue(activity.binding.tvConfirm.isEnabled());
+        activity.binding.etNickname.setText("九号·改");
+        int queries = count("/api/playmate/change/query/v1");
+        tap(activity.binding.tvConfirm);
+        Jobs.idle(500);
+        assertEquals("提交成功", toast());
+        assertFalse(activity.isFinishing());
+        assertEquals(queries + 1, count("/api/playmate/change/query/v1"));
+        assertEquals("九号·改", server.state().getAsJsonObject("users").getAsJsonObject(userId).getAsJsonObject("playmate").get("title").getAsString());
+    }
+
+    private static int count(String path) {
+        int n = 0;
+        for (BackendServer.Request r : TestApp.backend().requests()) if (r.path.equals(path)) n++;
+        return n;
+    }
 }
