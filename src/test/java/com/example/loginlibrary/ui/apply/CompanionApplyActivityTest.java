@@ -1,7 +1,6 @@
 package com.example.loginlibrary.ui.apply;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,7 +8,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.example.homelibrary.ui.MainActivity;
 import com.example.loginlibrary.R;
+import com.example.loginlibrary.ui.MeFragment;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
 import com.google.gson.JsonParser;
@@ -19,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp") // the Me tab's service grid on screen
 public class CompanionApplyActivityTest {
 
     private static CompanionApplyActivity open() throws InterruptedException {
@@ -80,7 +83,16 @@ public class CompanionApplyActivityTest {
     @Test
     public void noApplication_showsApplyButton_whichOpensTheInformationPage() throws Exception {
         Jobs.signIn("13900000090");
-        CompanionApplyActivity activity = open();
+        // from the Me tab's 我是陪玩师
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("menuName", "我的")).setup().get();
+        Jobs.idle(600);
+        MeFragment me = (MeFragment) main.getSupportFragmentManager().findFragmentByTag("我的");
+        me.binding.platformServiceRecycleView.getChildAt(0).performClick();
+        Intent apply = Jobs.nextStarted(2000);
+        assertEquals(CompanionApplyActivity.class.getName(), apply.getComponent().getClassName());
+        CompanionApplyActivity activity = Robolectric.buildActivity(CompanionApplyActivity.class, apply).setup().get();
+        Jobs.idle(600);
         assertTrue(shown(activity) instanceof NoCompanionApplyFragment);
         assertEquals(View.VISIBLE, activity.binding.llConfirm.getVisibility());
         assertEquals("申请成为陪玩师", activity.binding.tvConfirm.getText().toString());

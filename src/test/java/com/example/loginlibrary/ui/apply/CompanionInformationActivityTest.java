@@ -2,7 +2,6 @@ package com.example.loginlibrary.ui.apply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.BackendServer;
+import com.example.base.utils.AudioPlayerManager;
+import com.example.loginlibrary.R;
 import com.example.loginlibrary.databinding.ItemDialogSelGameAttributeBinding;
 import com.example.loginlibrary.databinding.ItemPlayGameBinding;
 import com.example.loginlibrary.ui.apply.dialog.AddTagDialog;
@@ -38,7 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -280,6 +283,19 @@ public class CompanionInformationActivityTest {
         assertFalse(activity.binding.etClubCode.isEnabled());
         assertEquals("CLUB01", activity.binding.etClubCode.getText().toString());
         assertTrue(activity.binding.tvConfirm.isEnabled());
+
+        // the saved voice intro plays (the player is Robolectric's, told the clip's length) and a second tap stops it
+        String voice = server.url() + "/static/v9.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        tap(activity.binding.llVoicePlay);
+        assertTrue(AudioPlayerManager.getInstance().isPlaying(voice));
+        assertEquals(R.drawable.ic_voice_play_stop_white, shadowOf(activity.binding.ivVoicePlay.getDrawable()).getCreatedFromResId());
+        assertTrue(activity.binding.tvVoiceTime.getText().toString().matches("[45]\"")); // counts down from 5
+        Thread.sleep(1000);
+        tap(activity.binding.llVoicePlay);
+        assertFalse(AudioPlayerManager.getInstance().isPlaying());
+        assertEquals(R.drawable.ic_voice_play_white, shadowOf(activity.binding.ivVoicePlay.getDrawable()).getCreatedFromResId());
+
         activity.binding.etNickname.setText("九号·改");
         int queries = count("/api/playmate/change/query/v1");
         tap(activity.binding.tvConfirm);

@@ -2,17 +2,16 @@ package com.example.loginlibrary.ui.apply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.example.backend.BackendServer;
+import com.example.loginlibrary.databinding.ItemGameServiceStatusBinding;
+import com.example.loginlibrary.databinding.ItemGameServiceStatusLevel2Binding;
+import com.example.loginlibrary.ui.apply.dialog.ApplyApprovedDialog;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
 import com.google.gson.JsonObject;
@@ -25,17 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import com.example.loginlibrary.databinding.ItemGameServiceStatusBinding;
-import com.example.loginlibrary.databinding.ItemGameServiceStatusLevel2Binding;
-import com.example.loginlibrary.ui.apply.dialog.ApplyApprovedDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
