@@ -97,6 +97,8 @@ public class CompanionInformationActivityTest {
         tap(dialog.binding.btnAlbum);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
+        // an avatar is one picture; images may be up to 9 (none are chosen yet where the tests pick them)
+        assertEquals(avatar ? 0 : 9, picker.getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 0));
         Intent result = new Intent();
         if (images.length == 1) {
             result.setData(images[0]);
@@ -245,7 +247,7 @@ public class CompanionInformationActivityTest {
     }
 
     @Test
-    public void gamesNeedAClubCodeTheServerKnows_tagsStopAtThree() throws Exception {
+    public void gamesNeedAClubCodeTheServerKnows_tagsStopAtThree_imagesAtNine() throws Exception {
         applicant("13900000090");
         CompanionInformationActivity activity = open(0);
         tap(activity.binding.tvAddGame);
@@ -264,6 +266,13 @@ public class CompanionInformationActivityTest {
         tap(activity.binding.tvAddTag);
         assertEquals("最多添加3个服务标签", toast());
         assertEquals(3, activity.binding.rvServiceTag.getAdapter().getItemCount());
+
+        tap(activity.binding.rvPromotionImage.getChildAt(0));
+        Uri[] nine = new Uri[9];
+        for (int i = 0; i < nine.length; i++) nine[i] = png(0xFF000000 | i * 0x151515);
+        pick(activity, false, nine);
+        assertEquals(9, activity.binding.rvPromotionImage.getAdapter().getItemCount()); // no add tile any more
+        assertEquals(9, activity.viewModel.mChangeQueryBean.getDetailImages().size());
     }
 
     @Test
