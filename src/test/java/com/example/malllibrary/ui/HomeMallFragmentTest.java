@@ -66,6 +66,7 @@ public class HomeMallFragmentTest {
         assertEquals("HOME", TestApp.backend().last("/api/app/module/v1").json().get("groupCode").getAsString());
         assertEquals(4, top.getAdapter().getItemCount());
 
+        assertEquals(SearchActivity.class.getName(), tap(home.binding.tvSearch).getComponent().getClassName());
         // the banner's current page
         Banner banner = ((ItemHomeMallTop1Binding) DataBindingUtil.getBinding(row(top, 0))).banner;
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
