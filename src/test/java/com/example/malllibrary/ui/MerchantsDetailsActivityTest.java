@@ -196,6 +196,32 @@ public class MerchantsDetailsActivityTest {
     }
 
     @Test
+    public void aCouponUsedUpMeanwhileIsReplacedByTheNextBest() throws Exception {
+        String id = companion("13900000079");
+        JsonObject session = Jobs.signIn("13900000073");
+        MerchantsDetailsActivity activity = open(id);
+        assertEquals("1小时体验券", text(activity.binding.tvCouponName));
+        String couponNo = TestApp.backend().last("/api/playmate/project/general/confirm/v1").json().get("couponNo").getAsString();
+        for (com.google.gson.JsonElement c : TestApp.backend().state().getAsJsonObject("users")
+                .getAsJsonObject(session.get("userId").getAsString()).getAsJsonArray("coupons")) {
+            if (couponNo.equals(c.getAsJsonObject().get("couponNo").getAsString())) {
+                c.getAsJsonObject().addProperty("used", true);
+            }
+        }
+        try {
+            assertNull(submit(activity));
+            assertEquals("优惠券不可用，请重新选择", toast());
+            assertEquals("¥5", text(activity.binding.tvCouponName));
+            assertEquals("立即下单   ¥25", text(activity.binding.tvOrderConfirm));
+        } finally {
+            for (com.google.gson.JsonElement c : TestApp.backend().state().getAsJsonObject("users")
+                    .getAsJsonObject(session.get("userId").getAsString()).getAsJsonArray("coupons")) {
+                c.getAsJsonObject().addProperty("used", false);
+            }
+        }
+    }
+
+    @Test
     public void reviewsCountOpensTheReviewList() throws Exception {
         Jobs.signIn("13900000073");
         MerchantsDetailsActivity activity = open("100001");
