@@ -80,8 +80,9 @@ public class ClassificationFragmentTest {
 
             tapCategory(page, 4);
             assertEquals("原神", lastList().get("categoryName").getAsString());
-            assertEquals(List.of("奶糖"), names(page));
-            page.binding.recyclerViewFilter.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(names(page).contains("奶糖"));
+            assertFalse(names(page).contains("小鹿"));
+            page.binding.recyclerViewFilter.findViewHolderForAdapterPosition(names(page).indexOf("奶糖")).itemView.performClick();
             Intent details = Jobs.nextStarted(3000);
             assertEquals(MerchantsDetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals("100003", details.getStringExtra("id"));

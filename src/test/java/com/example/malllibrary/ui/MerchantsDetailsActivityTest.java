@@ -2,7 +2,6 @@ package com.example.malllibrary.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.BackendServer;
 import com.example.base.ui.dialog.PromptDialog;
+import com.example.malllibrary.adapter.CouponListAdapter;
 import com.example.malllibrary.bean.CouponListBean;
 import com.example.malllibrary.dialog.GameSelectDialog;
 import com.example.malllibrary.ui.dialog.GameAttributeDialog;
@@ -23,6 +23,8 @@ import com.example.malllibrary.ui.evaluation.FeedBackListActivity;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
 import com.example.shouyintai.ui.CashRegisterCounterActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -52,7 +54,7 @@ public class MerchantsDetailsActivityTest {
         JsonObject users = server.state().getAsJsonObject("users");
         JsonObject playmate = users.getAsJsonObject("100001").getAsJsonObject("playmate").deepCopy();
         playmate.addProperty("title", "陪玩" + phone.substring(9));
-        playmate.add("modules", new com.google.gson.JsonArray());
+        playmate.add("modules", new JsonArray());
         users.getAsJsonObject(id).add("playmate", playmate);
         users.getAsJsonObject(id).addProperty("userType", "PLAYMATE");
         return id;
@@ -107,7 +109,7 @@ public class MerchantsDetailsActivityTest {
         assertEquals(CashRegisterCounterActivity.class.getName(), cashier.getComponent().getClassName());
         String orderNo = cashier.getStringExtra("bizOrderNo");
         JsonObject order = null;
-        for (com.google.gson.JsonElement o : TestApp.backend().state().getAsJsonArray("orders")) {
+        for (JsonElement o : TestApp.backend().state().getAsJsonArray("orders")) {
             if (orderNo.equals(o.getAsJsonObject().get("orderNo").getAsString())) {
                 order = o.getAsJsonObject();
             }
@@ -170,17 +172,14 @@ public class MerchantsDetailsActivityTest {
         assertEquals(1, pick.getIntExtra("itemValue", 0));
         SelCouponActivity coupons = Robolectric.buildActivity(SelCouponActivity.class, pick).setup().get();
         Jobs.idle(800);
-        CouponListAdapterRows:
-        {
-            RecyclerView list = coupons.binding.recycleView;
-            int target = -1;
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                if ("无门槛券".equals(((com.example.malllibrary.adapter.CouponListAdapter) list.getAdapter()).getItem(i).getCouponName())) {
-                    target = i;
-                }
+        RecyclerView list = coupons.binding.recycleView;
+        int target = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if ("无门槛券".equals(((CouponListAdapter) list.getAdapter()).getItem(i).getCouponName())) {
+                target = i;
             }
-            tapRow(list, target);
         }
+        tapRow(list, target);
         assertTrue(coupons.isFinishing());
         shadowOf(activity).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         Jobs.idle(800);
@@ -202,7 +201,7 @@ public class MerchantsDetailsActivityTest {
         MerchantsDetailsActivity activity = open(id);
         assertEquals("1小时体验券", text(activity.binding.tvCouponName));
         String couponNo = TestApp.backend().last("/api/playmate/project/general/confirm/v1").json().get("couponNo").getAsString();
-        for (com.google.gson.JsonElement c : TestApp.backend().state().getAsJsonObject("users")
+        for (JsonElement c : TestApp.backend().state().getAsJsonObject("users")
                 .getAsJsonObject(session.get("userId").getAsString()).getAsJsonArray("coupons")) {
             if (couponNo.equals(c.getAsJsonObject().get("couponNo").getAsString())) {
                 c.getAsJsonObject().addProperty("used", true);
@@ -214,7 +213,7 @@ public class MerchantsDetailsActivityTest {
             assertEquals("¥5", text(activity.binding.tvCouponName));
             assertEquals("立即下单   ¥25", text(activity.binding.tvOrderConfirm));
         } finally {
-            for (com.google.gson.JsonElement c : TestApp.backend().state().getAsJsonObject("users")
+            for (JsonElement c : TestApp.backend().state().getAsJsonObject("users")
                     .getAsJsonObject(session.get("userId").getAsString()).getAsJsonArray("coupons")) {
                 c.getAsJsonObject().addProperty("used", false);
             }

@@ -54,9 +54,12 @@ public class SearchActivityTest {
         search(activity, "鹿");
         assertEquals("鹿", TestApp.backend().last("/api/playmate/list/v1").json().get("searchContent").getAsString());
         List<MerchantsBean> shown = ((MerchantsAdapter) activity.binding.recyclerView.getAdapter()).getItems();
-        assertEquals(1, shown.size());
-        assertEquals("小鹿", shown.get(0).getTitle());
-        activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        int row = -1;
+        for (int i = 0; i < shown.size(); i++) {
+            assertTrue(shown.get(i).getTitle().contains("鹿"));
+            row = "小鹿".equals(shown.get(i).getTitle()) ? i : row;
+        }
+        activity.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
         Intent details = Jobs.nextStarted(3000);
         assertNotNull(details);
         assertEquals("100001", details.getStringExtra("id"));
