@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
 import com.example.backend.BackendServer;
@@ -14,6 +16,7 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Map;
 
 /**
  * The app as Robolectric runs it (robolectric.properties: application=). On a device ARouter finds
@@ -21,6 +24,7 @@ import java.util.HashSet;
  * calls ARouter.init, this gives the package its version name and fills ARouter's own router-map cache
  * (the one it reads when the version is unchanged) with the route table classes. ARouter keeps its
  * state in statics, so it initialises once per JVM; later applications only become its context.
+ * Other statics that outlive a test on the JVM (one app per process on a device) are reset here too.
  * It also starts the backend stand-in and points app.host (BuildConfig.HOST) at it, unless app.host is set.
  */
 public class TestApp extends App {
@@ -66,6 +70,10 @@ public class TestApp extends App {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, this);
+            // FileProvider keeps its roots per authority in a static cache: they hold this test's data dir
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

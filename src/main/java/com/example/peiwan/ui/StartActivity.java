@@ -148,7 +148,7 @@ public class StartActivity extends ViewDataModelActivity<ActivityStartBinding, S
                                     }
                                 });
                             } else {
-                                LoginWrapper.getInstance().loginIMSDK(context, UserManager.getInstance().getImSdkAppId(), data.getImUserId(),
+                                LoginWrapper.getInstance().loginIMSDK(activityContext, UserManager.getInstance().getImSdkAppId(), data.getImUserId(),
                                         data.getUserSig(), TUIUtils.getLoginConfig(), new TUICallback() {
                                             @Override
                                             public void onError(final int errorCode, final String errorInfo) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 
+import com.example.backend.BackendServer;
 import com.example.homelibrary.ui.MainActivity;
 import com.example.malllibrary.adapter.MerchantsAdapter;
 import com.example.malllibrary.bean.MerchantsBean;
@@ -36,7 +37,12 @@ public class ClassificationListFragmentTest {
         ClassificationListFragment page = ClassificationListFragment.newInstance("原神");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         Jobs.idle(800);
-        JsonObject sent = TestApp.backend().last("/api/playmate/list/v1").json();
+        JsonObject sent = null;  // the home tab behind it lists companions too: take the fragment's request
+        for (BackendServer.Request request : TestApp.backend().requests()) {
+            if (request.path.equals("/api/playmate/list/v1") && request.json().has("categoryName")) {
+                sent = request.json();
+            }
+        }
         assertEquals("原神", sent.get("categoryName").getAsString());
         assertFalse(sent.has("workStatus"));
         List<MerchantsBean> shown = ((MerchantsAdapter) ((ConcatAdapter) page.binding.recyclerView.getAdapter()).getAdapters().get(0)).getItems();

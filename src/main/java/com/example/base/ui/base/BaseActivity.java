@@ -37,8 +37,6 @@ public abstract class BaseActivity extends AppCompatActivity
                                    implements BuriedInterface {
     // 当前 Activity 的 Context
     public Context activityContext;
-    // Other names callers use for activityContext
-    public Context context, mContext;
 
     /**
      * Holds the runtime subclass's simple name, so a subclass named MainActivity logs under
@@ -302,7 +300,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupContentView();
-        activityContext = context = mContext = this;
+        activityContext = this;
         initData2(savedInstanceState);
         initBackGestureInterceptor();
     }
@@ -321,7 +319,7 @@ public abstract class BaseActivity extends AppCompatActivity
             DialogHelper.destroyDialog(mProgressDialog);
             mProgressDialog = null;
         }
-        activityContext = context = mContext = null;
+        activityContext = null;
         mToolbar = null;
         mTitleView = null;
     }

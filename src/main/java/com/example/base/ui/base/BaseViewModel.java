@@ -19,18 +19,14 @@ public abstract class BaseViewModel extends AndroidViewModel {
     public final String TAG = getClass().getSimpleName();
     // Application 级别的 Context
     public Context   appContext;
-    // Another name callers use for appContext
-    public Context   mContext;
     // 存储所有的 Disposable 请求
     public final Map<String, Disposable> disposables;
-    // Other names callers use for disposables (the same map)
-    public final Map<String, Disposable> mDisposables, requestMap;
 
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
-        appContext = mContext = application.getApplicationContext();
-        disposables = mDisposables = requestMap = new HashMap<>();
+        appContext = application.getApplicationContext();
+        disposables = new HashMap<>();
     }
 
     /**

@@ -8,8 +8,6 @@ public   abstract   class   ViewDataActivity<VDB extends ViewDataBinding>
                             extends     BaseActivity {
 
     public VDB binding;
-    // Another name callers use for binding
-    public VDB bindingView;
 
     @Override
     public void setupContentView() {
@@ -17,7 +15,7 @@ public   abstract   class   ViewDataActivity<VDB extends ViewDataBinding>
         // is set and binding stays null.
         ViewDataBinding bind = BindingHelper.inflateActivityBinding(this.getClass(), getLayoutInflater());
         if (bind != null) {
-            binding = bindingView = (VDB) bind;
+            binding = (VDB) bind;
             binding.setLifecycleOwner(this);
             setContentView(binding.getRoot());
         }
@@ -33,7 +31,7 @@ public   abstract   class   ViewDataActivity<VDB extends ViewDataBinding>
         // 清理绑定
         if (binding != null) {
             binding.unbind();
-            binding = bindingView = null;  // 主动置 null
+            binding = null;  // 主动置 null
         }
     }
 

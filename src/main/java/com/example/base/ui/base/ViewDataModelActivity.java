@@ -15,8 +15,6 @@ public abstract  class    ViewDataModelActivity<VDB extends ViewDataBinding,
                                                 VM  extends BaseViewModel>
                                                 extends     ViewDataActivity<VDB> {
     public VM  viewModel;
-    // Another name callers use for viewModel
-    public VM  mViewModel;
 
     /**
      * Creates the ViewModel only when none is set yet, so calling this again keeps the existing
@@ -25,7 +23,7 @@ public abstract  class    ViewDataModelActivity<VDB extends ViewDataBinding,
     public void createViewModel() {
         if (viewModel == null) {
             //自动创建自己的ViewModel
-            viewModel = mViewModel = (VM) ViewModelHelper.createViewModel(this, this.getClass(), 1);
+            viewModel = (VM) ViewModelHelper.createViewModel(this, this.getClass(), 1);
         }
     }
 

@@ -89,7 +89,7 @@ public class CompanionApplyActivity extends ViewDataModelActivity<ActivityCompan
         });
         // Any value posted by the view model triggers a fresh status query behind a loading
         // dialog.
-        mViewModel.mBaseLiveData.observe(getLifecycleOwner(), new Observer() {
+        viewModel.mBaseLiveData.observe(getLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 showLoadingDialog("加载中...");
@@ -115,7 +115,7 @@ public class CompanionApplyActivity extends ViewDataModelActivity<ActivityCompan
         getData();
     }
     private void getData() {
-        mViewModel.change_status_query().observe(getLifecycleOwner(), resource -> resource.handler(new Resource.OnHandleCallback<ChangeQueryBean>() {
+        viewModel.change_status_query().observe(getLifecycleOwner(), resource -> resource.handler(new Resource.OnHandleCallback<ChangeQueryBean>() {
             @Override
             public void onCompleted() {
                 hideLoadingDialog();

@@ -98,7 +98,7 @@ public class ChatUserActivity extends ViewDataModelActivity<ActivityChatUserBind
                         Utils.setSingleClick(binding.tvId, new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
-                                Utils.copyToClipboard(context, data.getTargetUserId());
+                                Utils.copyToClipboard(activityContext, data.getTargetUserId());
                             }
                         });
                         ImageLoader.getBuilder()

@@ -37,6 +37,7 @@ public class ResultInterceptorTest {
         assertNotNull(login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(UserManager.getInstance().isLoggedIn());
+        Jobs.idle(1000);  // the tab's other requests answer 2001 too: let them end inside this test
     }
 
     @Test

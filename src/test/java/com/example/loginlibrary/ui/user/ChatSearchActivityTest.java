@@ -46,7 +46,7 @@ public class ChatSearchActivityTest {
 
     /** Types the keyword (each edit searches) and waits for the answer. */
     private static void search(ChatSearchActivity activity, String keyword) throws Exception {
-        answered(() -> activity.bindingView.etSearch.setText(keyword));
+        answered(() -> activity.binding.etSearch.setText(keyword));
     }
 
     /** Does what sends a search and waits for its answer. */
@@ -93,24 +93,24 @@ public class ChatSearchActivityTest {
         Jobs.signIn("13900000110");
         ARouterUtils.navigate("/login_activity/ChatSearchActivity");
         ChatSearchActivity activity = open(Jobs.nextStarted(3000));
-        assertFalse(activity.bindingView.tvComplete.isEnabled());
+        assertFalse(activity.binding.tvComplete.isEnabled());
 
         search(activity, "用户0111");
-        assertEquals("查询到 1 个用户", activity.bindingView.tvSearchNum.getText().toString());
-        assertEquals(Arrays.asList(friend), ids(activity.bindingView.searchRecyclerview));
-        tap(activity.bindingView.searchRecyclerview, friend);
-        assertEquals("已选择 1 个用户", activity.bindingView.tvSelectNum.getText().toString());
+        assertEquals("查询到 1 个用户", activity.binding.tvSearchNum.getText().toString());
+        assertEquals(Arrays.asList(friend), ids(activity.binding.searchRecyclerview));
+        tap(activity.binding.searchRecyclerview, friend);
+        assertEquals("已选择 1 个用户", activity.binding.tvSelectNum.getText().toString());
 
-        answered(() -> activity.bindingView.rg.check(R.id.rb_1));
+        answered(() -> activity.binding.rg.check(R.id.rb_1));
         search(activity, "小鹿");
         assertEquals("PLAYMATE", server.last("/api/im/user/search/v1").json().get("userType").getAsString());
-        tap(activity.bindingView.searchRecyclerview, "100001");
-        assertEquals("已选择 1 个陪玩师， 1 个用户", activity.bindingView.tvSelectNum.getText().toString());
-        assertEquals(Arrays.asList(friend, "100001"), ids(activity.bindingView.selRecyclerview));
-        assertEquals("完成(2)", activity.bindingView.tvComplete.getText().toString());
+        tap(activity.binding.searchRecyclerview, "100001");
+        assertEquals("已选择 1 个陪玩师， 1 个用户", activity.binding.tvSelectNum.getText().toString());
+        assertEquals(Arrays.asList(friend, "100001"), ids(activity.binding.selRecyclerview));
+        assertEquals("完成(2)", activity.binding.tvComplete.getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        activity.bindingView.tvComplete.performClick();
+        activity.binding.tvComplete.performClick();
         Intent chat = Jobs.nextStarted(3000);
         assertNotNull(chat);
         JsonArray members = server.last("/api/im/group/create/v1").json().getAsJsonArray("memberUserIds");
@@ -159,14 +159,14 @@ public class ChatSearchActivityTest {
         ChatSearchActivity activity = open(forGroup(groupId, me, member));
 
         search(activity, "用户011");
-        RecyclerView results = activity.bindingView.searchRecyclerview;
+        RecyclerView results = activity.binding.searchRecyclerview;
         tap(results, member);
-        assertFalse(activity.bindingView.tvComplete.isEnabled());
-        assertEquals(View.GONE, activity.bindingView.tvSelectNum.getVisibility());
+        assertFalse(activity.binding.tvComplete.isEnabled());
+        assertEquals(View.GONE, activity.binding.tvSelectNum.getVisibility());
         tap(results, invitee);
-        assertEquals(Arrays.asList(invitee), ids(activity.bindingView.selRecyclerview));
+        assertEquals(Arrays.asList(invitee), ids(activity.binding.selRecyclerview));
 
-        activity.bindingView.tvComplete.performClick();
+        activity.binding.tvComplete.performClick();
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             Jobs.idle(30);
         }
@@ -185,14 +185,14 @@ public class ChatSearchActivityTest {
         ARouterUtils.navigate("/login_activity/ChatSearchActivity");
         ChatSearchActivity activity = open(Jobs.nextStarted(3000));
         search(activity, friend);
-        tap(activity.bindingView.searchRecyclerview, friend);
-        assertEquals("完成(1)", activity.bindingView.tvComplete.getText().toString());
+        tap(activity.binding.searchRecyclerview, friend);
+        assertEquals("完成(1)", activity.binding.tvComplete.getText().toString());
 
-        tap(activity.bindingView.selRecyclerview, friend);
-        assertTrue(ids(activity.bindingView.selRecyclerview).isEmpty());
-        assertEquals("完成", activity.bindingView.tvComplete.getText().toString());
-        assertFalse(activity.bindingView.tvComplete.isEnabled());
-        assertEquals(View.GONE, activity.bindingView.tvSelectNum.getVisibility());
+        tap(activity.binding.selRecyclerview, friend);
+        assertTrue(ids(activity.binding.selRecyclerview).isEmpty());
+        assertEquals("完成", activity.binding.tvComplete.getText().toString());
+        assertFalse(activity.binding.tvComplete.isEnabled());
+        assertEquals(View.GONE, activity.binding.tvSelectNum.getVisibility());
     }
 
     @Test
@@ -201,8 +201,8 @@ public class ChatSearchActivityTest {
         Jobs.signIn("13900000110");
         ChatSearchActivity activity = open(forGroup("G-i11-gone"));
         search(activity, friend);
-        tap(activity.bindingView.searchRecyclerview, friend);
-        activity.bindingView.tvComplete.performClick();
+        tap(activity.binding.searchRecyclerview, friend);
+        activity.binding.tvComplete.performClick();
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
             Jobs.idle(30);
         }
@@ -216,6 +216,6 @@ public class ChatSearchActivityTest {
         ARouterUtils.navigate("/login_activity/ChatSearchActivity");
         ChatSearchActivity activity = open(Jobs.nextStarted(3000));
         search(activity, "没有这个人-i11");
-        assertEquals("未查询到相关用户", activity.bindingView.tvSearchNum.getText().toString());
+        assertEquals("未查询到相关用户", activity.binding.tvSearchNum.getText().toString());
     }
 }
