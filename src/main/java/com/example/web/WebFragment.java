@@ -671,7 +671,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
 
                     @Override
                     public void onCompleted() {
-                        onLoadCompleted();
+                        dismissProgressDialog();
                     }
 
                     @Override
@@ -681,7 +681,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
 
                     @Override
                     public void onLoading(String data) {
-                        showLoadingText(data);
+                        checkAttached(data);
                     }
 
                     @Override

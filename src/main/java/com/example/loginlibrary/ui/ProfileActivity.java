@@ -35,7 +35,7 @@ public class ProfileActivity extends ViewDataModelActivity<ActivityProfileBindin
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData2(@Nullable Bundle savedInstanceState) {
         // Must run before the nickname is written into the input below, because it fills the
         // nickname field from the intent extras. Without extras the field keeps its previous
         // value.

@@ -38,7 +38,7 @@ public class RealNameVerificationActivity extends ViewDataModelActivity<Activity
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData2(@Nullable Bundle savedInstanceState) {
         ARouter.getInstance().inject(this);
 
         EdgeToEdge.enable(this);

@@ -52,7 +52,7 @@ public class SettingsActivity extends ViewDataModelActivity<ActivitySettingsBind
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData2(Bundle savedInstanceState) {
         // Content draws under the system bars from here on, so the two inset listeners below add
         // the padding back.
         EdgeToEdge.enable(this);

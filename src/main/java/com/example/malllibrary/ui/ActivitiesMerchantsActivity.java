@@ -88,12 +88,12 @@ public class ActivitiesMerchantsActivity extends ViewDataModelActivity<ActivityA
                 playmateListDataResource.handler(new Resource.OnHandleCallback<PlaymateListData>() {
                     @Override
                     public void onLoading(String msg) {
-                        ActivitiesMerchantsActivity.this.showLoading(msg);
+                        ActivitiesMerchantsActivity.this.onTitleTagSet(msg);
                     }
 
                     @Override
                     public void onCompleted() {
-                        ActivitiesMerchantsActivity.this.hideLoading();
+                        ActivitiesMerchantsActivity.this.hideProgressDialog();
                     }
 
                     @Override

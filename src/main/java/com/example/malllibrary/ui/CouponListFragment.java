@@ -136,12 +136,12 @@ public class CouponListFragment extends ViewDataModelFragment<FragmentCouponList
 
                 @Override
                 public void onCompleted() {
-                    hideLoading();
+                    dismissProgressDialog();
                 }
 
                 @Override
                 public void onLoading(String message) {
-                    showLoading(message);
+                    checkAttached(message);
                 }
             });
         });

@@ -139,7 +139,7 @@ public class HomeMallFragment extends ViewDataModelFragment<FragmentHomeMallBind
         });
 
         // The loading view opened here is closed by onCompleted of the module request.
-        showLoading("");
+        checkAttached("");
         getData();
 
         binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -204,7 +204,7 @@ public class HomeMallFragment extends ViewDataModelFragment<FragmentHomeMallBind
                         // Stops both the pull-to-refresh spinner and the initial loading view when
                         // the request ends.
                         binding.swipe.setRefreshing(false);
-                        hideLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override
@@ -219,7 +219,7 @@ public class HomeMallFragment extends ViewDataModelFragment<FragmentHomeMallBind
 
                     @Override
                     public void onLoading(String msg) {
-                        showLoading(msg);
+                        checkAttached(msg);
                     }
 
                     @Override
@@ -270,7 +270,7 @@ public class HomeMallFragment extends ViewDataModelFragment<FragmentHomeMallBind
                     @Override
                     public void onCompleted() {
                         // Closes the loading view opened by onLoading or by the first load.
-                        hideLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override
@@ -285,7 +285,7 @@ public class HomeMallFragment extends ViewDataModelFragment<FragmentHomeMallBind
 
                     @Override
                     public void onLoading(String msg) {
-                        showLoading(msg);
+                        checkAttached(msg);
                     }
 
                     @Override

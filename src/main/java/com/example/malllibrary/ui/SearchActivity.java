@@ -133,7 +133,7 @@ public class SearchActivity extends ViewDataModelActivity<ActivitySearchBinding,
                     // The reset must come before the request so onSuccess sees the first page and
                     // replaces the old results instead of appending to them.
                     mPageInfoUtils.reset();
-                    showLoadingMessage("");
+                    onTitleTagSet("");
                     getPlaymateListData();
                 } else {
                     mAdapter.submitList(null);
@@ -160,7 +160,7 @@ public class SearchActivity extends ViewDataModelActivity<ActivitySearchBinding,
                             public void onCompleted() {
                                 // Closes the loading dialog opened by showLoadingMessage in the
                                 // search click.
-                                finishLoading();
+                                hideProgressDialog();
                             }
 
                             @Override
@@ -175,7 +175,7 @@ public class SearchActivity extends ViewDataModelActivity<ActivitySearchBinding,
 
                             @Override
                             public void onLoading(String message) {
-                                showLoadingMessage(message);
+                                onTitleTagSet(message);
                             }
 
                             // The first page replaces the list and later pages append.

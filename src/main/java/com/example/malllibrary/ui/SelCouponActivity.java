@@ -69,7 +69,7 @@ public class SelCouponActivity extends ViewDataModelActivity<ActivitySelCouponBi
                     data.handler(new Resource.OnHandleCallback<CouponListData>() {
                         @Override
                         public void onCompleted() {
-                            finishLoading();
+                            hideProgressDialog();
                         }
 
                         @Override
@@ -84,7 +84,7 @@ public class SelCouponActivity extends ViewDataModelActivity<ActivitySelCouponBi
 
                         @Override
                         public void onLoading(String message) {
-                            showLoadingMessage(message);
+                            onTitleTagSet(message);
                         }
 
                         @Override

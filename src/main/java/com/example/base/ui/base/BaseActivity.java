@@ -139,15 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity
      * Called from onCreate after setupContentView and the activityContext assignment, so the
      * content view and context are available here.
      */
-    public void initData2(@Nullable Bundle savedInstanceState) {
-        initView(savedInstanceState);
-    }
-
-    /**
-     * The name some subclasses override instead of initData2.
-     */
-    public void initView(@Nullable Bundle savedInstanceState) {
-    }
+    public abstract void initData2(@Nullable Bundle savedInstanceState);
 
 
 
@@ -173,16 +165,6 @@ public abstract class BaseActivity extends AppCompatActivity
     public void hideProgressDialog() {
         DialogHelper.hideProgress(mProgressDialog);
     }
-
-    // Other names callers use for hideProgressDialog and onTitleTagSet
-    public void hideLoading() { hideProgressDialog(); }
-    public void dismissLoading() { hideProgressDialog(); }
-    public void finishLoading() { hideProgressDialog(); }
-    public void hideLoadingDialog() { hideProgressDialog(); }
-    public void showLoading(String msg) { onTitleTagSet(msg); }
-    public void showLoadingMessage(String msg) { onTitleTagSet(msg); }
-    public void showLoadingDialog(String msg) { onTitleTagSet(msg); }
-    public void showProgressDialog(String msg) { onTitleTagSet(msg); }
 
 
     /**

@@ -46,12 +46,6 @@ public  abstract  class    BaseFragment     extends Fragment
         }
     }
 
-    // Other names callers use for dismissProgressDialog and checkAttached
-    public void hideLoading() { dismissProgressDialog(); }
-    public void onLoadCompleted() { dismissProgressDialog(); }
-    public void showLoading(String msg) { checkAttached(msg); }
-    public void showLoadingText(String msg) { checkAttached(msg); }
-
     public Map<String, Object> getBundleParams(Bundle bundle) {
         Map<String, Object> params = new HashMap<>();
 

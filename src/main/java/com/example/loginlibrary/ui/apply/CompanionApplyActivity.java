@@ -92,7 +92,7 @@ public class CompanionApplyActivity extends ViewDataModelActivity<ActivityCompan
         viewModel.mBaseLiveData.observe(getLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
-                showLoadingDialog("加载中...");
+                onTitleTagSet("加载中...");
                 getData();
             }
         });
@@ -118,7 +118,7 @@ public class CompanionApplyActivity extends ViewDataModelActivity<ActivityCompan
         viewModel.change_status_query().observe(getLifecycleOwner(), resource -> resource.handler(new Resource.OnHandleCallback<ChangeQueryBean>() {
             @Override
             public void onCompleted() {
-                hideLoadingDialog();
+                hideProgressDialog();
             }
 
             @Override
@@ -133,7 +133,7 @@ public class CompanionApplyActivity extends ViewDataModelActivity<ActivityCompan
 
             @Override
             public void onLoading(@Nullable String msg) {
-                showLoadingDialog(msg);
+                onTitleTagSet(msg);
             }
 
             @Override

@@ -50,7 +50,7 @@ public class AccountBalanceActivity extends ViewDataModelActivity<ActivityAccoun
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData2(Bundle savedInstanceState) {
         // Edge-to-edge drawing lets content run under the system bars. The two inset listeners
         // below give that space back as padding.
         EdgeToEdge.enable(this);
@@ -133,7 +133,7 @@ public class AccountBalanceActivity extends ViewDataModelActivity<ActivityAccoun
 
                         @Override
                         public void onLoading(String msg) {
-                            showProgressDialog(msg);
+                            onTitleTagSet(msg);
                         }
 
                         @Override
@@ -178,7 +178,7 @@ public class AccountBalanceActivity extends ViewDataModelActivity<ActivityAccoun
 
                         @Override
                         public void onLoading(String msg) {
-                            showProgressDialog(msg);
+                            onTitleTagSet(msg);
                         }
 
                         @Override

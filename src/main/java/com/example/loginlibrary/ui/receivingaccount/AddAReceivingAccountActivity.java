@@ -160,7 +160,7 @@ public class AddAReceivingAccountActivity extends ViewDataModelActivity<Activity
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData2(Bundle savedInstanceState) {
         // Must run first so that menuName and isSelect hold the extras before setSelectedTab reads
         // them.
         ARouter.getInstance().inject(this);

@@ -103,7 +103,7 @@ public class WithdrawalRecordsActivity extends ViewDataModelActivity<ActivityWit
                 @Override
                 public void onCompleted() {
                     // This stops both the loading dialog and the pull-to-refresh spinner.
-                    dismissLoading();
+                    hideProgressDialog();
                     binding.swipeRefreshLayout.setRefreshing(false);
                 }
 
@@ -119,7 +119,7 @@ public class WithdrawalRecordsActivity extends ViewDataModelActivity<ActivityWit
 
                 @Override
                 public void onLoading(String msg) {
-                    showLoadingMessage(msg);
+                    onTitleTagSet(msg);
                 }
 
                 @Override

@@ -113,7 +113,7 @@ public class FeedBackListActivity extends ViewDataModelActivity<ActivityFeedBack
             feedBackDataResource.handler(new Resource.OnHandleCallback<FeedBackData>() {
                 @Override
                 public void onCompleted() {
-                    dismissLoading();
+                    hideProgressDialog();
                 }
 
                 @Override
@@ -128,7 +128,7 @@ public class FeedBackListActivity extends ViewDataModelActivity<ActivityFeedBack
 
                 @Override
                 public void onLoading(String message) {
-                    showLoadingDialog(message);
+                    onTitleTagSet(message);
                 }
 
                 @Override

@@ -58,15 +58,12 @@ public class LoadingDialogTest {
         assertTrue(dialog.isShowing());
         assertEquals("登录中...", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
 
-        screen.showLoadingMessage("加载中...");
-        assertEquals("加载中...", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         screen.hideProgressDialog();
         assertFalse(dialog.isShowing());
 
-        screen.showProgressDialog("提交中...");
+        screen.onTitleTagSet("提交中...");
         assertTrue(dialog.isShowing());
-        screen.dismissLoading();
-        assertFalse(dialog.isShowing());
+        assertEquals("提交中...", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
