@@ -1,3 +1,5 @@
+// Stand-in for part of the SmartShow smart-toast library (not served by any registry): the members
+// that the first commit's smart_toast files and BaseActivity call.
 package com.coder.vincent.smart_toast;
 
 /**
