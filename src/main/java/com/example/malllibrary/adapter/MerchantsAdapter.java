@@ -115,7 +115,7 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
                 //初始化或获取标签适配器
                 TagAdapter listAdapter = getOrCreateTagAdapter(binding);
                 // The listener captures the bind position i, so tapping any tag opens the same
-                // merchant detail as the row itself, through n.
+                // merchant detail as the row itself, through onItemClick.
                 listAdapter.setOnItemClickListener((adapter, v, position) -> {
                     onItemClick(binding.recycleViewTag, i);
                 });
@@ -345,7 +345,7 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
             // 设置标签点击事件
             listAdapter.setOnItemClickListener((adapter, v, position) -> {
                 // Position i is fixed at bind time. Tapping a tag opens this row's merchant
-                // through n.
+                // through onItemClick.
                 onItemClick(binding.recycleViewTag, i);
             });
             // This effectively-final copy exists because listAdapter is reassigned above, and the
