@@ -26,22 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
-
-    /** Runs the main looper until an activity was started (routing and HTTP run on other threads). */
-    static Intent nextStarted(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-        }
-        return null;
-    }
 
     private static PromptDialog prompt(StartActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,7 +49,7 @@ public class StartActivityTest {
         ClickableSpan[] links = msg.getSpans(0, msg.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         links[1].onClick(dialog.binding.tvMsg);
-        Intent web = nextStarted(3000);
+        Intent web = Jobs.nextStarted(3000);
         assertNotNull(web);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("PRIVATE", web.getStringExtra("url"));
@@ -75,14 +62,14 @@ public class StartActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertTrue(MMKVUtils.getBoolean("isSigInProtocol", true));
-        assertNull(nextStarted(300));
+        assertNull(Jobs.nextStarted(300));
     }
 
     @Test
     public void agreeStoresTheFlagAndOpensMain_nextLaunchGoesStraightThere() throws Exception {
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         prompt(activity).binding.click2.performClick();
-        Intent main = nextStarted(3000);
+        Intent main = Jobs.nextStarted(3000);
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(MMKVUtils.getBoolean("isSigInProtocol", true));
@@ -90,7 +77,7 @@ public class StartActivityTest {
 
         StartActivity again = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertNull(prompt(again));
-        main = nextStarted(3000);
+        main = Jobs.nextStarted(3000);
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
@@ -114,7 +101,7 @@ public class StartActivityTest {
         int before = server.requests().size();
 
         Robolectric.buildActivity(StartActivity.class).setup();
-        Intent main = nextStarted(5000);
+        Intent main = Jobs.nextStarted(5000);
         server.state().getAsJsonObject("config").addProperty("imEnabled", true);
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import com.example.loginlibrary.ui.LoginActivity;
 import com.example.loginlibrary.ui.MeFragment;
 import com.example.malllibrary.ui.ClassificationFragment;
 import com.example.malllibrary.ui.HomeMallFragment;
+import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
 import com.google.gson.JsonObject;
 
@@ -32,19 +32,13 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static void idle(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static ActivityController<MainActivity> launch(String menuName) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         if (menuName != null) {
             intent.putExtra("menuName", menuName);
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        idle(300);
+        Jobs.idle(300);
         return controller;
     }
 
@@ -54,7 +48,7 @@ public class MainActivityTest {
 
     private static void tap(MainActivity activity, int index) throws InterruptedException {
         activity.binding.llTab.getChildAt(index).performClick();
-        idle(200);
+        Jobs.idle(200);
     }
 
     @Test
@@ -97,7 +91,7 @@ public class MainActivityTest {
         assertNull(tab(activity, "首页"));
 
         controller.newIntent(new Intent(activity, MainActivity.class).putExtra("menuName", "我的"));
-        idle(200);
+        Jobs.idle(200);
         assertFalse(tab(activity, "我的").isHidden());
         assertTrue(tab(activity, "陪玩师").isHidden());
     }
@@ -114,7 +108,7 @@ public class MainActivityTest {
             MainActivity activity = launch(null).get();
             AppStatusDialog dialog = null;
             for (int i = 0; i < 100 && dialog == null; i++) {
-                idle(30);
+                Jobs.idle(30);
                 dialog = (AppStatusDialog) activity.getSupportFragmentManager().findFragmentByTag("AppStatusDialog");
             }
             assertNotNull(dialog);
@@ -131,7 +125,7 @@ public class MainActivityTest {
         AppStatusDialog dialog = upgradePrompt(false);
         assertEquals(View.VISIBLE, dialog.binding.tvLater.getVisibility());
         dialog.binding.tvLater.performClick();
-        idle(200);
+        Jobs.idle(200);
         assertFalse(dialog.isAdded());
     }
 
@@ -144,7 +138,7 @@ public class MainActivityTest {
     @Test
     public void noUpgradeNoPrompt() throws Exception {
         MainActivity activity = launch(null).get();
-        idle(1000);
+        Jobs.idle(1000);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("AppStatusDialog"));
     }
 }

@@ -1,5 +1,7 @@
 package com.example.loginlibrary.ui;
 
+import static com.example.loginlibrary.ui.Screens.toast;
+import static com.example.loginlibrary.ui.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.example.backend.BackendServer;
 import com.example.base.user.UserManager;
@@ -19,28 +20,13 @@ import com.example.peiwan.TestApp;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuicore.TUILogin;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
-    /** Runs the main looper until the condition holds (at most 5 s). */
-    private static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Jobs.idle(50);
-        }
-        return condition.getAsBoolean();
-    }
 
     private static LoginActivity launch(String phone) throws InterruptedException {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -1,7 +1,8 @@
 package com.example.loginlibrary.ui;
 
+import static com.example.loginlibrary.ui.Screens.opens;
+import static com.example.loginlibrary.ui.Screens.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.m7.imkfsdk.KfStandInActivity;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,13 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
 
-    private static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Jobs.idle(50);
-        }
-        return condition.getAsBoolean();
-    }
-
     /** The Me tab as the main screen shows it. */
     private static MeFragment meTab() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("menuName", "我的");
@@ -49,15 +41,6 @@ public class MeFragmentTest {
         Jobs.idle(300);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return (MeFragment) activity.getSupportFragmentManager().findFragmentByTag("我的");
-    }
-
-    /** Taps a view, waits for the screen it opens and checks its class; returns its intent. */
-    private static Intent opens(View view, Class<?> screen) throws InterruptedException {
-        view.performClick();
-        Intent next = Jobs.nextStarted(3000);
-        assertNotNull(next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     private static View cell(RecyclerView list, int position) {

@@ -1,5 +1,8 @@
 package com.example.loginlibrary.ui;
 
+import static com.example.loginlibrary.ui.Screens.opens;
+import static com.example.loginlibrary.ui.Screens.toast;
+import static com.example.loginlibrary.ui.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,8 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.widget.TextView;
 
 import com.example.backend.BackendServer;
 import com.example.base.user.UserManager;
@@ -24,7 +25,6 @@ import com.example.web.WebActivity;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,21 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-
-    private static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Jobs.idle(50);
-        }
-        return condition.getAsBoolean();
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
 
     /** Settings as the Me tab opens it (a route without extras), once its details arrived. */
     private static ActivityController<SettingsActivity> open() throws InterruptedException {
@@ -56,14 +44,6 @@ public class SettingsActivityTest {
         assertTrue(until(() -> activity.binding.tvNicknameValue.length() > 0));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return controller;
-    }
-
-    private static Intent opens(View view, Class<?> screen) throws InterruptedException {
-        view.performClick();
-        Intent next = Jobs.nextStarted(3000);
-        assertNotNull(next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     private static JsonObject user(String userId) {

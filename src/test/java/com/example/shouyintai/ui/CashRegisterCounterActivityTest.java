@@ -1,24 +1,22 @@
 package com.example.shouyintai.ui;
 
+import static com.example.peiwan.Jobs.order;
+import static com.example.peiwan.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.example.backend.BackendServer;
 import com.example.base.ui.dialog.PromptDialog;
 import com.example.base.utils.ARouterUtils;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
 import com.example.shouyintai.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.UPPayStandInActivity;
 
@@ -32,38 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.TreeMap;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class CashRegisterCounterActivityTest {
-
-    /** Puts an unpaid order of the phone's user into the server's state, tied to no real companion. */
-    private static String order(String phone) {
-        BackendServer server = TestApp.backend();
-        String userId = Jobs.signIn(phone).get("userId").getAsString(), no = "I8" + System.nanoTime();
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        JsonObject ord = JsonParser.parseString(String.format("{orderNo:'%1$s',bizOrderNo:'%1$s',bizCode:'PLAYMATE_ORDER',"
-                + "clientUserId:'%2$s',status:0,projectType:'GENERAL',projectId:'g1',projectItemId:'g1-1',categoryName:'王者荣耀',"
-                + "title:'小测',itemAmount:30,itemValue:2,itemUnit:'h',orderAmount:60,couponAmount:0,paymentAmount:60,createTime:'%3$s',"
-                + "paymentExpireTime:'%4$s',playmates:[{playmateUserId:'I8-P',nickname:'小测',avatar:''}],accepted:[]}",
-                no, userId, f.format(new Date()), f.format(new Date(System.currentTimeMillis() + 900000)))).getAsJsonObject();
-        synchronized (server) {
-            server.state().getAsJsonArray("orders").add(ord);
-        }
-        return no;
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Jobs.idle(20);
-        }
-        Jobs.idle(100);
-    }
 
     /** Opens the cashier the way the order list does, once its channels are listed. */
     private static ActivityController<CashRegisterCounterActivity> open(String orderNo) throws Exception {
@@ -103,7 +74,7 @@ public class CashRegisterCounterActivityTest {
 
     @Test
     public void listsTheChannelsFirstSelected_payThroughUnionPaySubmitsTheSignedRequest() throws Exception {
-        String no = order("13900000088");
+        String no = order("13900000088", 0, "{}");
         CashRegisterCounterActivity cashier = open(no).get();
         assertEquals(cashier.getString(R.string.app_name) + "收银台", ((TextView) cashier.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("60", cashier.binding.tvMoney.getText().toString());
@@ -152,7 +123,7 @@ public class CashRegisterCounterActivityTest {
 
     @Test
     public void webPaymentOpensTheBrowserAndAsksOnReturn() throws Exception {
-        ActivityController<CashRegisterCounterActivity> controller = open(order("13900000088"));
+        ActivityController<CashRegisterCounterActivity> controller = open(order("13900000088", 0, "{}"));
         CashRegisterCounterActivity cashier = controller.get();
         cashier.binding.recyclerView.getChildAt(1).performClick();
         Jobs.idle(200);
@@ -184,7 +155,7 @@ public class CashRegisterCounterActivityTest {
 
     @Test
     public void backAsksBeforeLeaving() throws Exception {
-        CashRegisterCounterActivity cashier = open(order("13900000088")).get();
+        CashRegisterCounterActivity cashier = open(order("13900000088", 0, "{}")).get();
         cashier.getOnBackPressedDispatcher().onBackPressed();
         Jobs.idle(200);
         PromptDialog ask = (PromptDialog) cashier.getSupportFragmentManager().findFragmentByTag("confirm_cancel_pay");
@@ -213,7 +184,7 @@ public class CashRegisterCounterActivityTest {
 
     @Test
     public void anOrderNoLongerPayableListsNoChannel() throws Exception {
-        String no = order("13900000088");
+        String no = order("13900000088", 0, "{}");
         TestApp.backend().markPaid(no);
         ARouterUtils.navigate(ARouterUtils.getPaymentActivityUrl("PLAYMATE_ORDER", no, "60.0"), true);
         CashRegisterCounterActivity cashier = Robolectric.buildActivity(CashRegisterCounterActivity.class, Jobs.nextStarted(3000)).setup().get();

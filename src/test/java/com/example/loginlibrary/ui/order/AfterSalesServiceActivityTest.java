@@ -1,5 +1,7 @@
 package com.example.loginlibrary.ui.order;
 
+import static com.example.peiwan.Jobs.order;
+import static com.example.peiwan.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,16 +13,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.backend.BackendServer;
 import com.example.base.ui.dialog.PromptDialog;
 import com.example.base.utils.ARouterUtils;
-import com.example.loginlibrary.R;
 import com.example.loginlibrary.ui.dialog.AfterReasonDialog;
 import com.example.loginlibrary.ui.dialog.SelImageDialog;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,28 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesServiceActivityTest {
-
-    /** Puts an order of the phone's user into the server's state, tied to no real companion. */
-    private static String order(String phone, int status) {
-        BackendServer server = TestApp.backend();
-        String userId = Jobs.signIn(phone).get("userId").getAsString(), no = "I8" + System.nanoTime();
-        JsonObject ord = JsonParser.parseString(String.format("{orderNo:'%1$s',bizOrderNo:'%1$s',bizCode:'PLAYMATE_ORDER',"
-                + "clientUserId:'%2$s',status:%3$d,projectType:'GENERAL',projectId:'g1',projectItemId:'g1-1',categoryName:'王者荣耀',"
-                + "categoryIcon:'',cover:'',title:'小测',itemAmount:30,itemValue:2,itemUnit:'h',orderAmount:60,couponAmount:0,"
-                + "paymentAmount:60,createTime:'%4$s',playmates:[{playmateUserId:'I8-P',nickname:'小测',avatar:''}],accepted:[]}",
-                no, userId, status, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()))).getAsJsonObject();
-        synchronized (server) {
-            server.state().getAsJsonArray("orders").add(ord);
-        }
-        return no;
-    }
 
     private static JsonObject stored(String orderNo) {
         synchronized (TestApp.backend()) {
@@ -61,13 +41,6 @@ public class AfterSalesServiceActivityTest {
                     .filter(o -> o.getAsJsonObject().get("orderNo").getAsString().equals(orderNo))
                     .findFirst().get().getAsJsonObject().deepCopy();
         }
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Jobs.idle(20);
-        }
-        Jobs.idle(100);
     }
 
     /** Opens the after-sale screen the way the order details do. */
@@ -95,7 +68,7 @@ public class AfterSalesServiceActivityTest {
 
     @Test
     public void reasonDescriptionAndImagesArePosted_theOrderEntersAfterSale() throws Exception {
-        String no = order("13900000087", 30);
+        String no = order("13900000087", 30, "{}");
         AfterSalesServiceActivity afterSale = open(no);
         reason(afterSale, 1);
         assertEquals("服务质量差", afterSale.binding.tvReason.getText().toString());
@@ -138,7 +111,7 @@ public class AfterSalesServiceActivityTest {
 
     @Test
     public void reasonAndDescriptionAreRequired_descriptionStopsAt200_aServiceNotFinishedIsRefused() throws Exception {
-        String no = order("13900000087", 20);
+        String no = order("13900000087", 20, "{}");
         AfterSalesServiceActivity afterSale = open(no);
         afterSale.binding.tvConfirm.performClick();
         Jobs.idle(200);

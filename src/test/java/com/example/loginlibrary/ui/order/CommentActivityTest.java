@@ -1,5 +1,7 @@
 package com.example.loginlibrary.ui.order;
 
+import static com.example.peiwan.Jobs.order;
+import static com.example.peiwan.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +22,6 @@ import com.example.loginlibrary.ui.dialog.SelImageDialog;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,35 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URLEncoder;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentActivityTest {
-
-    /** Puts a completed order of the phone's user into the server's state, tied to no real companion. */
-    private static String order(String phone) {
-        BackendServer server = TestApp.backend();
-        String userId = Jobs.signIn(phone).get("userId").getAsString(), no = "I8" + System.nanoTime();
-        JsonObject ord = JsonParser.parseString(String.format("{orderNo:'%1$s',bizOrderNo:'%1$s',bizCode:'PLAYMATE_ORDER',"
-                + "clientUserId:'%2$s',status:30,projectType:'GENERAL',projectId:'g1',projectItemId:'g1-1',categoryName:'王者荣耀',"
-                + "categoryIcon:'',cover:'',title:'小测',itemAmount:30,itemValue:2,itemUnit:'h',orderAmount:60,couponAmount:0,"
-                + "paymentAmount:60,createTime:'%3$s',playmates:[{playmateUserId:'I8-P',nickname:'小测',avatar:''}],accepted:[]}",
-                no, userId, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()))).getAsJsonObject();
-        synchronized (server) {
-            server.state().getAsJsonArray("orders").add(ord);
-        }
-        return no;
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Jobs.idle(20);
-        }
-        Jobs.idle(100);
-    }
 
     /** Opens the comment screen with the query the order list builds (ARouter hands the raw URI over). */
     private static CommentActivity open(String orderNo) throws Exception {
@@ -106,7 +81,7 @@ public class CommentActivityTest {
 
     @Test
     public void textAndUploadedImagesArePosted_theOrderIsThenCommented() throws Exception {
-        String no = order("13900000086");
+        String no = order("13900000086", 30, "{}");
         CommentActivity comment = open(no);
         assertEquals("订单编号：" + no, comment.binding.tvOrderNo.getText().toString());
         assertEquals("小测 酱", comment.binding.tvNickname.getText().toString());
@@ -137,7 +112,7 @@ public class CommentActivityTest {
 
     @Test
     public void emptyOrOverlongTextIsNotPosted_anOrderAlreadyCommentedIsRefused() throws Exception {
-        String no = order("13900000086");
+        String no = order("13900000086", 30, "{}");
         CommentActivity comment = open(no);
         int posts = TestApp.backend().requests().size();
         comment.binding.etComment.setText("   ");
@@ -168,7 +143,7 @@ public class CommentActivityTest {
 
     @Test
     public void nineImagesFillTheGrid_removingOneBringsTheAddTileBack() throws Exception {
-        CommentActivity comment = open(order("13900000086"));
+        CommentActivity comment = open(order("13900000086", 30, "{}"));
         pick(comment, 9);
         assertEquals(9, comment.binding.rvPromotionImage.getAdapter().getItemCount());
         comment.binding.rvPromotionImage.getChildAt(0).findViewById(com.example.loginlibrary.R.id.iv_delete).performClick();

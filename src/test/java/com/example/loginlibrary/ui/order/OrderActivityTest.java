@@ -1,5 +1,7 @@
 package com.example.loginlibrary.ui.order;
 
+import static com.example.peiwan.Jobs.order;
+import static com.example.peiwan.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.backend.BackendServer;
 import com.example.base.ui.dialog.PromptDialog;
 import com.example.base.utils.ARouterUtils;
 import com.example.loginlibrary.R;
@@ -19,7 +20,6 @@ import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
 import com.example.shouyintai.ui.CashRegisterCounterActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,32 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
-
-    /** Puts an order of the phone's user into the server's state, tied to no real companion (so none gets busy). */
-    private static String order(String phone, int status) {
-        BackendServer server = TestApp.backend();
-        String userId = Jobs.signIn(phone).get("userId").getAsString(), no = "I8" + System.nanoTime();
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        JsonObject ord = JsonParser.parseString(String.format("{orderNo:'%1$s',bizOrderNo:'%1$s',bizCode:'PLAYMATE_ORDER',"
-                + "clientUserId:'%2$s',status:%3$d,projectType:'GENERAL',projectId:'g1',projectItemId:'g1-1',categoryName:'王者荣耀',"
-                + "categoryIcon:'',cover:'',title:'小测',itemAmount:30,itemValue:2,itemUnit:'h',orderAmount:60,couponAmount:0,"
-                + "paymentAmount:60,createTime:'%4$s',paymentExpireTime:'%5$s',paymentExpireDuration:'PT15M',"
-                + "playmates:[{playmateUserId:'I8-P',nickname:'小测',avatar:''}],accepted:[]}", no, userId, status,
-                f.format(new Date()), f.format(new Date(System.currentTimeMillis() + 900000)))).getAsJsonObject();
-        synchronized (server) {
-            server.state().getAsJsonArray("orders").add(ord);
-        }
-        return no;
-    }
 
     private static int status(String orderNo) {
         synchronized (TestApp.backend()) {
@@ -77,14 +56,6 @@ public class OrderActivityTest {
         return list;
     }
 
-    /** Runs the main looper until the condition holds (HTTP answers arrive on other threads), at most 5 s. */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Jobs.idle(20);
-        }
-        Jobs.idle(100);
-    }
-
     private static List<View> rows(OrderListFragment fragment, int id) {
         RecyclerView list = fragment.binding.recyclerView;
         List<View> out = new ArrayList<>();
@@ -103,7 +74,7 @@ public class OrderActivityTest {
 
     @Test
     public void pendingTabListsTheUnpaidOrder_cancelAsksThenCancels() throws Exception {
-        String no = order("13900000080", 0);
+        String no = order("13900000080", 0, "{}");
         OrderListFragment list = open(1);
         JsonObject sent = TestApp.backend().last("/api/user/project/order/list/v1").json();
         assertEquals(0, sent.get("startStatusInclude").getAsInt());
@@ -128,7 +99,7 @@ public class OrderActivityTest {
 
     @Test
     public void payOpensTheCashierForThatOrder() throws Exception {
-        String no = order("13900000081", 0);
+        String no = order("13900000081", 0, "{}");
         OrderListFragment list = open(1);
         rows(list, R.id.tv_pay).get(0).performClick();
         Intent cashier = Jobs.nextStarted(3000);
@@ -140,7 +111,7 @@ public class OrderActivityTest {
 
     @Test
     public void completedOrderOpensCommentAndAfterSale() throws Exception {
-        String no = order("13900000082", 30);
+        String no = order("13900000082", 30, "{}");
         OrderListFragment list = open(4);
         JsonObject sent = TestApp.backend().last("/api/user/project/order/list/v1").json();
         assertEquals(30, sent.get("startStatusInclude").getAsInt());
@@ -164,7 +135,7 @@ public class OrderActivityTest {
     @Test
     public void allTabSendsNoRangeAndLoadsTheNextPageOnScroll() throws Exception {
         for (int i = 0; i < 12; i++) {
-            order("13900000083", i % 2 == 0 ? 30 : -10);
+            order("13900000083", i % 2 == 0 ? 30 : -10, "{}");
         }
         OrderListFragment list = open(0);
         JsonObject sent = TestApp.backend().last("/api/user/project/order/list/v1").json();

@@ -1,5 +1,8 @@
 package com.example.loginlibrary.ui.order;
 
+import static com.example.peiwan.Jobs.order;
+import static com.example.peiwan.Jobs.time;
+import static com.example.peiwan.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.backend.BackendServer;
 import com.example.base.utils.ARouterUtils;
 import com.example.loginlibrary.R;
 import com.example.malllibrary.ui.MerchantsDetailsActivity;
@@ -19,8 +21,6 @@ import com.example.malllibrary.ui.ProjectSpecialDetailsActivity;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
 import com.example.shouyintai.ui.CashRegisterCounterActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,42 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.Date;
-import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsActivityTest {
-
-    private static String time(long offsetMillis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis() + offsetMillis));
-    }
-
-    /** Puts an order of the phone's user into the server's state (fields overridden by the JSON given), tied to no real companion. */
-    private static String order(String phone, int status, String fields) {
-        BackendServer server = TestApp.backend();
-        String userId = Jobs.signIn(phone).get("userId").getAsString(), no = "I8" + System.nanoTime();
-        JsonObject ord = JsonParser.parseString(String.format("{orderNo:'%1$s',bizOrderNo:'%1$s',bizCode:'PLAYMATE_ORDER',"
-                + "clientUserId:'%2$s',status:%3$d,projectType:'GENERAL',projectId:'g1',projectItemId:'g1-1',categoryName:'王者荣耀',"
-                + "categoryIcon:'',cover:'',title:'小测',itemAmount:30,itemValue:2,itemUnit:'h',orderAmount:60,couponAmount:0,"
-                + "paymentAmount:60,createTime:'%4$s',paymentExpireTime:'%5$s',paymentExpireDuration:'PT15M',"
-                + "playmates:[{playmateUserId:'I8-P',nickname:'小测',avatar:''}],accepted:[]}", no, userId, status,
-                time(0), time(900000))).getAsJsonObject();
-        JsonParser.parseString(fields).getAsJsonObject().entrySet().forEach(e -> ord.add(e.getKey(), e.getValue()));
-        synchronized (server) {
-            server.state().getAsJsonArray("orders").add(ord);
-        }
-        return no;
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Jobs.idle(20);
-        }
-        Jobs.idle(100);
-    }
 
     /** Opens the order's details the way the order list does, once the order has been read. */
     private static OrderDetailsActivity open(String orderNo) throws Exception {
