@@ -44,7 +44,6 @@ public class MainActivity extends ViewDataModelActivity<ActivityMainBinding, Mai
     private String mLastTitle = "";
     private final List<HomeTabBean> mTabs = new ArrayList<>();
     private final List<ItemHomeTab0Binding> mTabBindings = new ArrayList<>();
-    private final Map<String, String> mTabPaths = new HashMap<>();
     private final Map<String, Fragment> mFragmentMap = new HashMap<>();
 
     @Override
@@ -115,8 +114,8 @@ public class MainActivity extends ViewDataModelActivity<ActivityMainBinding, Mai
         bean.setTitleColor("#999999");
         bean.setSelectedTitleColor("#FF5A8A");
         bean.setLogin(isLogin);
+        bean.setRedirectUri(path);
         mTabs.add(bean);
-        mTabPaths.put(title, path);
         ItemHomeTab0Binding item = ItemHomeTab0Binding.inflate(getLayoutInflater(), binding.llTab, true);
         item.tvTitle.setText(title);
         Utils.setSingleClick(item.getRoot(), o -> onTabClick(bean));
@@ -154,7 +153,7 @@ public class MainActivity extends ViewDataModelActivity<ActivityMainBinding, Mai
     private Fragment getFragment(String title) {
         Fragment fragment = mFragmentMap.get(title);
         if (fragment == null) {
-            fragment = (Fragment) ARouter.getInstance().build(mTabPaths.get(title)).navigation(this);
+            fragment = (Fragment) ARouter.getInstance().build(findTab(title).getRedirectUri()).navigation(this);
             mFragmentMap.put(title, fragment);
         }
         return fragment;
