@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
  */
 public final class EasyHttp {
 
-    private static volatile EasyHttp sInstance;
+    private static volatile EasyHttp sInstance = new EasyHttp();
     private static Application sContext;
 
     private final OkHttpClient.Builder mClientBuilder = new OkHttpClient.Builder();
@@ -40,13 +40,6 @@ public final class EasyHttp {
     }
 
     public static EasyHttp getInstance() {
-        if (sInstance == null) {
-            synchronized (EasyHttp.class) {
-                if (sInstance == null) {
-                    sInstance = new EasyHttp();
-                }
-            }
-        }
         return sInstance;
     }
 
