@@ -1,22 +1,12 @@
 package com.example.rxeasyhttp.callback;
 
-import com.example.rxeasyhttp.exception.ApiException;
-
 /**
  * 下载回调：update 报告进度，onComplete 给出保存的文件路径。
  */
 public abstract class DownloadProgressCallBack<T> extends CallBack<T> {
 
     @Override
-    public void onStart() {
-    }
-
-    @Override
     public void onCompleted() {
-    }
-
-    @Override
-    public void onError(ApiException e) {
     }
 
     @Override
