@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -32,7 +31,6 @@ import java.nio.charset.StandardCharsets;
  * {code,msg,data} envelope back to the callback on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApp.class)
 public class HttpManagerTest {
 
     public static class Bean {
