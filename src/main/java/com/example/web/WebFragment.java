@@ -835,13 +835,13 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                     break;
                 case "IT_goAlipay":
                     {
-                        boolean avilible = viewModel.isApplicationAvilible(fragmentContext, fragmentContext.getPackageName());
+                        boolean avilible = viewModel.isApplicationAvilible(fragmentContext, "com.eg.android.AlipayGphone");
                         if (avilible) {
                             Uri uri = Uri.parse("alipayqr://platformapi/startapp");
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         } else {
-                            ToastHelper.showShort(R.string.no_alipay);
+                            mTestHandler.post(() -> ToastHelper.showShort(R.string.no_alipay));
                         }
                     }
                     break;

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -210,6 +211,20 @@ public class WebActivityTest {
         call(page, "IT_loginPage", "", null);
         assertEquals(LoginActivity.class.getName(), Jobs.nextStarted(3000).getComponent().getClassName());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void goAlipayToastsWithoutAlipay_opensItWhenInstalled() throws Exception {
+        WebFragment.JavaScriptinterface page = appPage();
+        call(page, "IT_goAlipay", "", null);
+        assertEquals(activity.getString(R.string.no_alipay), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertNull(Jobs.nextStarted(300));
+
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(activity.getPackageManager()).installPackage(alipay);
+        call(page, "IT_goAlipay", "", null);
+        assertEquals("alipayqr://platformapi/startapp", Jobs.nextStarted(3000).getDataString());
     }
 
     @Test

@@ -116,7 +116,7 @@ public class SearchActivity extends ViewDataModelActivity<ActivitySearchBinding,
                 .build();
 
         mAdapter.setEmptyViewLayout(activityContext,R.layout.empty_search);
-        binding.recyclerView.setAdapter(mAdapter);
+        binding.recyclerView.setAdapter(mHelper.getAdapter());
 
         // 搜索按钮
         Utils.setSingleClick(binding.tvSearchConfirm, new Consumer<Object>() {

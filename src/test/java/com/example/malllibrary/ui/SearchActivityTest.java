@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.backend.BackendServer;
 import com.example.malllibrary.R;
 import com.example.malllibrary.adapter.MerchantsAdapter;
 import com.example.malllibrary.bean.MerchantsBean;
@@ -21,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +40,7 @@ public class SearchActivityTest {
 
     private static boolean showsText(View view, String text) {
         if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
+            return view.isShown() && text.equals(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -46,28 +52,44 @@ public class SearchActivityTest {
         return false;
     }
 
-    @Test
-    public void aKeywordListsItsMatches_noneShowsTheEmptyView() throws Exception {
-        Jobs.signIn("13900000072");
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
-        search(activity, "鹿");
-        assertEquals("鹿", TestApp.backend().last("/api/playmate/list/v1").json().get("searchContent").getAsString());
-        List<MerchantsBean> shown = ((MerchantsAdapter) activity.binding.recyclerView.getAdapter()).getItems();
-        int row = -1;
-        for (int i = 0; i < shown.size(); i++) {
-            assertTrue(shown.get(i).getTitle().contains("鹿"));
-            row = "小鹿".equals(shown.get(i).getTitle()) ? i : row;
-        }
-        activity.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
-        Intent details = Jobs.nextStarted(3000);
-        assertNotNull(details);
-        assertEquals("100001", details.getStringExtra("id"));
+    private static List<MerchantsBean> shown(SearchActivity activity) {
+        return ((MerchantsAdapter) ((ConcatAdapter) activity.binding.recyclerView.getAdapter()).getAdapters().get(0)).getItems();
+    }
 
-        Jobs.idle(1000);
-        search(activity, "无此人");
-        assertTrue(((MerchantsAdapter) activity.binding.recyclerView.getAdapter()).getItems().isEmpty());
-        assertTrue(showsText(activity.binding.recyclerView, activity.getString(R.string.mall_empty_search)));
+    @Test
+    public void aKeywordListsItsMatchesPageByPageToTheEnd_noneShowsTheEmptyView() throws Exception {
+        Jobs.signIn("13900000072");
+        BackendServer server = TestApp.backend();
+        server.state().getAsJsonObject("config").addProperty("pageSize", 1);
+        try {
+            SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+            search(activity, "阿");
+            assertEquals("阿", server.last("/api/playmate/list/v1").json().get("searchContent").getAsString());
+            RecyclerView list = activity.binding.recyclerView;
+            for (int i = 0; i < 4; i++) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                Jobs.idle(300);
+            }
+            List<String> titles = new ArrayList<>();
+            for (MerchantsBean bean : shown(activity)) {
+                titles.add(bean.getTitle());
+            }
+            assertEquals(Arrays.asList("阿泽", "阿凯"), titles);
+            assertTrue(showsText(list, activity.getString(com.chad.library.adapter4.R.string.brvah_load_end)));
+
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent details = Jobs.nextStarted(3000);
+            assertNotNull(details);
+            assertEquals("100004", details.getStringExtra("id"));
+
+            Jobs.idle(1000);
+            search(activity, "无此人");
+            assertTrue(shown(activity).isEmpty());
+            assertTrue(showsText(list, activity.getString(R.string.mall_empty_search)));
+        } finally {
+            server.state().getAsJsonObject("config").addProperty("pageSize", 10);
+        }
     }
 
     @Test

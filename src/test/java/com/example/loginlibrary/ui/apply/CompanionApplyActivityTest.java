@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -53,6 +54,7 @@ public class CompanionApplyActivityTest {
         String userId = applied("13900000092");
         CompanionApplyActivity activity = open();
         assertTrue(shown(activity) instanceof UnderReviewFragment);
+        assertTrue(((TextView) shown(activity).getView()).getText().toString().contains("审核中"));
         assertEquals(View.GONE, activity.binding.llConfirm.getVisibility());
 
         assertTrue(TestApp.backend().approveApplication(userId));
@@ -69,7 +71,7 @@ public class CompanionApplyActivityTest {
         assertTrue(shown(activity) instanceof ApplyNotApprovedFragment);
         assertEquals("重新申请", activity.binding.tvConfirm.getText().toString());
 
-        activity.binding.llConfirm.performClick();
+        Jobs.tap(activity.binding.tvConfirm);
         Intent next = Jobs.nextStarted(2000);
         assertEquals(-1, next.getIntExtra("status", -9));
         assertEquals(View.GONE, activity.binding.llConfirm.getVisibility());
@@ -97,7 +99,7 @@ public class CompanionApplyActivityTest {
         assertEquals(View.VISIBLE, activity.binding.llConfirm.getVisibility());
         assertEquals("申请成为陪玩师", activity.binding.tvConfirm.getText().toString());
 
-        activity.binding.llConfirm.performClick();
+        Jobs.tap(activity.binding.tvConfirm);
         Intent next = Jobs.nextStarted(2000);
         assertEquals(CompanionInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("status", -9));

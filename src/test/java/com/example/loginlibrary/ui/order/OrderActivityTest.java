@@ -4,7 +4,6 @@ import static com.example.peiwan.Jobs.order;
 import static com.example.peiwan.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -94,7 +93,7 @@ public class OrderActivityTest {
         assertEquals("取消成功", text(ShadowToast.getLatestToast().getView()));
         // the reloaded tab has no order left: its empty view shows
         assertTrue(rows(list, R.id.tv_order_status).isEmpty());
-        assertNotNull(list.binding.recyclerView.findViewWithTag("layout/empty_order_list_0"));
+        assertEquals("暂无数据", text(list.binding.recyclerView.findViewWithTag("layout/empty_order_list_0")));
     }
 
     @Test

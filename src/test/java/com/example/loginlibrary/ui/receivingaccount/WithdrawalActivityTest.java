@@ -127,8 +127,7 @@ public class WithdrawalActivityTest {
         WithdrawalWechatpayFragment wechat = (WithdrawalWechatpayFragment) activity.getSupportFragmentManager().findFragmentByTag("微信");
         assertEquals("微信 (王五)", wechat.binding.tvReceivingAccount.getText().toString());
         assertEquals(View.GONE, wechat.binding.tvNotAccount.getVisibility());
-        wechat.binding.tvReceivingAccountCode.performClick();
-        Jobs.idle(200);
+        Jobs.tap(wechat.binding.tvReceivingAccountCode);
         assertTrue(wechat.getChildFragmentManager().findFragmentByTag("wechatPayAccountBean") instanceof LookImageDialog);
 
         wechat.binding.etWithdrawalAmount.setText("20");

@@ -101,13 +101,15 @@ public class ChatSearchActivityTest {
         tap(activity.binding.searchRecyclerview, friend);
         assertEquals("已选择 1 个用户", activity.binding.tvSelectNum.getText().toString());
 
-        answered(() -> activity.binding.rg.check(R.id.rb_1));
+        answered(() -> activity.binding.rb1.performClick());
         search(activity, "小鹿");
         assertEquals("PLAYMATE", server.last("/api/im/user/search/v1").json().get("userType").getAsString());
         tap(activity.binding.searchRecyclerview, "100001");
         assertEquals("已选择 1 个陪玩师， 1 个用户", activity.binding.tvSelectNum.getText().toString());
         assertEquals(Arrays.asList(friend, "100001"), ids(activity.binding.selRecyclerview));
         assertEquals("完成(2)", activity.binding.tvComplete.getText().toString());
+        answered(() -> activity.binding.rg.getChildAt(0).performClick()); // 用户
+        assertEquals("NORMAL", server.last("/api/im/user/search/v1").json().get("userType").getAsString());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         activity.binding.tvComplete.performClick();
