@@ -1,15 +1,36 @@
 // Stand-in for Tencent TUICore's TUILogin (not served by any registry; the IM cloud can't be had):
-// login succeeds for the user id and sig it is given and records the logged-in user.
+// login succeeds for the user id and sig it is given and records the logged-in user. It never kicks a
+// user off by itself: only a test's own call to reportKickedOffline does.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
+import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class TUILogin {
     private static Context appContext;
     private static String loginUser;
+    private static final List<TUILoginListener> listeners = new ArrayList<>();
+
+    /** Adds the listener once; adding it again changes nothing. */
+    public static void addLoginListener(TUILoginListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    /** For tests: the logged-in user was logged in on another device; tells the listeners. */
+    public static void reportKickedOffline() {
+        loginUser = null;
+        for (TUILoginListener listener : new ArrayList<>(listeners)) {
+            listener.onKickedOffline();
+        }
+    }
 
     public static void login(Context context, int appId, String userId, String userSig,
                              TUILoginConfig config, TUICallback callback) {
