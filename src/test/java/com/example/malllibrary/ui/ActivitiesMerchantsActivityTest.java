@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ConcatAdapter;
-
 import com.example.malllibrary.R;
-import com.example.malllibrary.adapter.MerchantsAdapter;
-import com.example.malllibrary.bean.MerchantsBean;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
 
@@ -21,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +29,7 @@ public class ActivitiesMerchantsActivityTest {
         Jobs.idle(800);
         assertEquals("和平精英", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("和平精英", TestApp.backend().last("/api/playmate/list/v1").json().get("categoryName").getAsString());
-        List<String> names = new ArrayList<>();
-        for (MerchantsBean bean : ((MerchantsAdapter) ((ConcatAdapter) activity.binding.recyclerView.getAdapter()).getAdapters().get(0)).getItems()) {
-            names.add(bean.getTitle());
-        }
+        List<String> names = Listed.titles(activity.binding.recyclerView);
         assertTrue(names.containsAll(List.of("小鹿", "奶糖")));
         assertFalse(names.contains("阿泽"));
     }

@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.BackendServer;
 import com.example.homelibrary.ui.MainActivity;
-import com.example.malllibrary.adapter.MerchantsAdapter;
 import com.example.malllibrary.bean.MerchantsBean;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,15 +36,11 @@ public class ClassificationFragmentTest {
     }
 
     private static List<MerchantsBean> shown(ClassificationFragment page) {
-        return ((MerchantsAdapter) ((ConcatAdapter) page.binding.recyclerViewFilter.getAdapter()).getAdapters().get(0)).getItems();
+        return Listed.companions(page.binding.recyclerViewFilter);
     }
 
     private static List<String> names(ClassificationFragment page) {
-        List<String> names = new ArrayList<>();
-        for (MerchantsBean bean : shown(page)) {
-            names.add(bean.getTitle());
-        }
-        return names;
+        return Listed.titles(page.binding.recyclerViewFilter);
     }
 
     private static void tapCategory(ClassificationFragment page, int position) throws Exception {

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ConcatAdapter;
-
 import com.example.backend.BackendServer;
 import com.example.homelibrary.ui.MainActivity;
-import com.example.malllibrary.adapter.MerchantsAdapter;
 import com.example.malllibrary.bean.MerchantsBean;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
@@ -45,7 +42,7 @@ public class ClassificationListFragmentTest {
         }
         assertEquals("原神", sent.get("categoryName").getAsString());
         assertFalse(sent.has("workStatus"));
-        List<MerchantsBean> shown = ((MerchantsAdapter) ((ConcatAdapter) page.binding.recyclerView.getAdapter()).getAdapters().get(0)).getItems();
+        List<MerchantsBean> shown = Listed.companions(page.binding.recyclerView);
         int row = -1;
         for (int i = 0; i < shown.size(); i++) {
             row = "奶糖".equals(shown.get(i).getTitle()) ? i : row;

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.BackendServer;
 import com.example.homelibrary.ui.MainActivity;
-import com.example.malllibrary.adapter.MerchantsAdapter;
-import com.example.malllibrary.bean.MerchantsBean;
 import com.example.malllibrary.databinding.ItemHomeMallTop1Binding;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +47,7 @@ public class HomeMallFragmentTest {
     }
 
     private static List<String> names(HomeMallFragment home) {
-        List<String> names = new ArrayList<>();
-        for (MerchantsBean bean : ((MerchantsAdapter) ((androidx.recyclerview.widget.ConcatAdapter) home.binding.listView.getAdapter())
-                .getAdapters().get(0)).getItems()) {
-            names.add(bean.getTitle());
-        }
-        return names;
+        return Listed.titles(home.binding.listView);
     }
 
     @Test

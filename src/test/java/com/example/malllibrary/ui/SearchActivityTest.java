@@ -9,13 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.BackendServer;
 import com.example.malllibrary.R;
-import com.example.malllibrary.adapter.MerchantsAdapter;
-import com.example.malllibrary.bean.MerchantsBean;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
 
@@ -25,9 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -52,10 +47,6 @@ public class SearchActivityTest {
         return false;
     }
 
-    private static List<MerchantsBean> shown(SearchActivity activity) {
-        return ((MerchantsAdapter) ((ConcatAdapter) activity.binding.recyclerView.getAdapter()).getAdapters().get(0)).getItems();
-    }
-
     @Test
     public void aKeywordListsItsMatchesPageByPageToTheEnd_noneShowsTheEmptyView() throws Exception {
         Jobs.signIn("13900000072");
@@ -71,11 +62,7 @@ public class SearchActivityTest {
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                 Jobs.idle(300);
             }
-            List<String> titles = new ArrayList<>();
-            for (MerchantsBean bean : shown(activity)) {
-                titles.add(bean.getTitle());
-            }
-            assertEquals(Arrays.asList("阿泽", "阿凯"), titles);
+            assertEquals(Arrays.asList("阿泽", "阿凯"), Listed.titles(list));
             assertTrue(showsText(list, activity.getString(com.chad.library.adapter4.R.string.brvah_load_end)));
 
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -85,7 +72,7 @@ public class SearchActivityTest {
 
             Jobs.idle(1000);
             search(activity, "无此人");
-            assertTrue(shown(activity).isEmpty());
+            assertTrue(Listed.companions(list).isEmpty());
             assertTrue(showsText(list, activity.getString(R.string.mall_empty_search)));
         } finally {
             server.state().getAsJsonObject("config").addProperty("pageSize", 10);

@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.example.backend.BackendServer;
-import com.example.homelibrary.ui.MainActivity;
 import com.example.base.user.UserManager;
 import com.example.base.utils.MMKVUtils;
+import com.example.homelibrary.ui.MainActivity;
 import com.example.peiwan.Jobs;
 import com.example.peiwan.TestApp;
 import com.example.peiwan.ui.StartActivity;
