@@ -70,8 +70,8 @@ public class NativeToastImpl implements IToast {
             mToast.setView(textView);
             mToast.setGravity(Gravity.CENTER, 0, 0);
 
-            // setDuration 为 SHORT (0)，实际停留时长由下方 Handler 控制
-            mToast.setDuration(Toast.LENGTH_SHORT);
+            // 超过短时长时 setDuration 为 LONG (1)，否则为 SHORT (0)，实际停留时长由下方 Handler 控制
+            mToast.setDuration(durationMs > SHORT_DURATION ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
             mToast.show();
 
             // 到达设定时长后取消 Toast
