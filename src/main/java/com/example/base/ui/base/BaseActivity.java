@@ -154,8 +154,11 @@ public abstract class BaseActivity extends AppCompatActivity
         // activity and all subclasses.
         Resources res = super.getResources();
         // 强制 fontScale 为 1.0（忽略系统设置）
-        Configuration config = res.getConfiguration();
-        config.fontScale = 1.0f;
+        if (res.getConfiguration().fontScale != 1.0f) {
+            Configuration config = new Configuration(res.getConfiguration());
+            config.fontScale = 1.0f;
+            res.updateConfiguration(config, res.getDisplayMetrics());
+        }
         return res;
     }
 
