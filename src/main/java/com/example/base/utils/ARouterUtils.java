@@ -289,9 +289,12 @@ public class ARouterUtils {
         } catch (Exception e) {
             // 降级策略：尝试兜底 WebView
             try {
-                // Any routing failure falls back to opening the url as a web page. Exceptions from
-                // that fallback are ignored.
-                startWebViewActivity(url,"","",greenChannel);
+                // A routing failure falls back to opening the url as a web page, unless the url is
+                // already a web page route. Exceptions from that fallback are ignored.
+                String webUrl = sWebActivityUrl != null ? sWebActivityUrl : "/web_activity/web";
+                if (!url.startsWith(webUrl + "?url=")) {
+                    startWebViewActivity(url,"","",greenChannel);
+                }
             } catch (Exception ignore) {
 
             }
