@@ -51,11 +51,13 @@ public class AmountInputFilter implements InputFilter {
 
         // 如果当前已经存在小数点，检查小数点后的位数，最多两位
         if (dest.toString().contains(".")) {
-            int pointIndex = dest.toString().indexOf(".");
-            // dend - pointIndex measures how far past the point the edit lands. With dest "12.34",
-            // the point is at 2, and typing at the end gives 5 - 2 = 3, so it is rejected. Typing
-            // before the point passes.
-            if (dend > pointIndex && (dend - pointIndex) > 2) {
+            String result = dest.toString().substring(0, dstart) + source.subSequence(start, end)
+                    + dest.toString().substring(dend);
+            int pointIndex = result.indexOf(".");
+            // Count the digits after the point in the text as it would be after the edit. With
+            // dest "12.34", typing anywhere after the point gives three decimals, so it is rejected.
+            // Typing before the point passes.
+            if (pointIndex >= 0 && (result.length() - pointIndex - 1) > 2) {
                 // 小数点后已经有两位数字，阻止继续输入
                 notifyInvalidInput("小数点后最多只能输入两位");
                 return "";
