@@ -211,6 +211,7 @@ public class AudioPlayerManager {
             if (mListener != null) {
                 mListener.onError(url, e);
             }
+            release();
         }
     }
 
@@ -278,7 +279,11 @@ public class AudioPlayerManager {
             mIsPlaying = false;
             updatePlayButton(false);
             stopProgressUpdate();
-            mMediaPlayer.stop();
+            try {
+                mMediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             if (mListener != null) {
                 mListener.onStop(mCurrentUrl);
             }
