@@ -55,10 +55,10 @@ public class MD5Util {
             while ((len = inputStream.read(buffer, 0, 1024)) != -1) {
                 digest.update(buffer, 0, len);
             }
-            // BigInteger drops leading zeros. A digest starting with 0x0f yields 31 characters,
-            // unlike the padded output of encode.
+            // BigInteger drops leading zeros, so the result is left-padded to 32 characters,
+            // matching the padded output of encode.
             BigInteger bigInt = new BigInteger(1, digest.digest());
-            return bigInt.toString(16);// 16进制
+            return String.format("%032x", bigInt);// 16进制
         } catch (Exception e) {
             e.printStackTrace();
             return "";
