@@ -223,7 +223,9 @@ public class MMKVUtils {
      * 移除key对应的value
      */
     public static boolean remove(String key) {
-        return sMMKV.remove(key) != null;
+        boolean existed = sMMKV.contains(key);
+        sMMKV.remove(key);
+        return existed;
     }
 
     public static void removeToken() {
