@@ -101,7 +101,7 @@ public final class StrZipUtil {
         }
         try (ByteArrayOutputStream bos = new ByteArrayOutputStream()) {
             try (GZIPOutputStream gos = (level > 0)
-                    ? new GZIPOutputStream(bos, level)
+                    ? new GZIPOutputStream(bos, BUFFER_SIZE) {{ def.setLevel(level); }}
                     : new GZIPOutputStream(bos)) {
 
                 gos.write(text.getBytes(StandardCharsets.UTF_8));
