@@ -9,13 +9,21 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.util.Util;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
 
 /**
  * Desc 在CenterCrop的基础上添加圆角
  */
 public class CenterCropRoundCornerTransform extends CenterCrop {
+
+    private static final String ID = "com.example.base.utils.glide.CenterCropRoundCornerTransform";
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     private final int radius;
 
@@ -53,5 +61,22 @@ public class CenterCropRoundCornerTransform extends CenterCrop {
         // Center crop runs first, so the corners are cut from the already cropped outWidth x
         // outHeight bitmap, not from the original source.
         return roundCrop(pool, super.transform(pool, source, outWidth, outHeight));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CenterCropRoundCornerTransform
+                && ((CenterCropRoundCornerTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return Util.hashCode(ID.hashCode(), Util.hashCode(radius));
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 }
