@@ -112,12 +112,16 @@ public class AppStatusDialog extends ViewDataModelDialogFragment<DialogAppStatus
 
                                     @Override
                                     public void onFailure(int code, String msg) {
-
+                                        binding.tvProgress.setVisibility(View.GONE);
+                                        binding.progress.setVisibility(View.GONE);
+                                        ToastHelper.showShort(msg);
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        binding.tvProgress.setVisibility(View.GONE);
+                                        binding.progress.setVisibility(View.GONE);
+                                        ToastHelper.showShort(e.getMessage() != null ? e.getMessage() : e.toString());
                                     }
 
                                     @Override
