@@ -66,6 +66,9 @@ public class MainActivity extends ViewDataModelActivity<ActivityMainBinding, Mai
         addTab("消息", "/login/MessageFragment", R.drawable.app_ic_tab_message, R.drawable.app_ic_tab_message_sel, true);
         addTab("我的", "/login/MeFragment", R.drawable.app_ic_tab_me, R.drawable.app_ic_tab_me_sel, false);
         HomeTabBean tab = findTab(menuName);
+        if (tab != null && tab.isLogin() && !UserManager.getInstance().isLoggedIn()) {
+            onTabClick(mTabs.get(0));
+        }
         onTabClick(tab != null ? tab : mTabs.get(0));
 
         // 版本检查：服务端返回升级信息时弹出升级弹窗
@@ -168,6 +171,14 @@ public class MainActivity extends ViewDataModelActivity<ActivityMainBinding, Mai
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (mLastTitle.isEmpty()) {
+            for (HomeTabBean tab : mTabs) {
+                Fragment restored = fragmentManager.findFragmentByTag(tab.getTitle());
+                if (restored != null && !tab.getTitle().equals(title)) {
+                    transaction.hide(restored);
+                }
+            }
+        }
         Fragment currentFragment = fragmentManager.findFragmentByTag(mLastTitle);
         if (currentFragment != null) {
             transaction.hide(currentFragment);
