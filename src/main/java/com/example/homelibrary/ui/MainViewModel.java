@@ -58,7 +58,7 @@ public class MainViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        liveData.update(Resource.error(e));
                     }
                 });
         disposables.put(url, disposable);
