@@ -220,6 +220,10 @@ public class CurrentOrderListBean {
             return clientUserPhoneNumberMask;
         }
 
+        public double getCouponAmount() {
+            return couponAmount;
+        }
+
 
         public String getCouponId() {
             if (couponId==null){
@@ -288,6 +292,10 @@ public class CurrentOrderListBean {
                 return "";
             }
             return orderType;
+        }
+
+        public double getPaymentAmount() {
+            return paymentAmount;
         }
 
 
