@@ -40,6 +40,10 @@ public class ImageCodeDialog extends ViewDataModelDialogFragment<PwdDialogImagev
     private OnClick<ApiException> mExceptionPwdDataBean;
     private ImageCodeBean mImageCodeBean;
     private String phoneNumber;
+    private Disposable mInputDisposable;
+
+    public ImageCodeDialog() {
+    }
 
     /**
      * The phone number is used both to refresh the image and to request the SMS code.
@@ -191,7 +195,7 @@ public class ImageCodeDialog extends ViewDataModelDialogFragment<PwdDialogImagev
                 .subscribe(new io.reactivex.Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mInputDisposable = d;
                     }
 
                     @Override
@@ -225,6 +229,15 @@ public class ImageCodeDialog extends ViewDataModelDialogFragment<PwdDialogImagev
         super.onViewCreated(view, savedInstanceState);
         // initView reads binding and viewModel, so it runs after super.onViewCreated.
         initView(binding);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mInputDisposable != null) {
+            mInputDisposable.dispose();
+            mInputDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
