@@ -50,7 +50,7 @@ public class MeFragment extends ViewDataModelFragment<FragmentMeBinding, MeViewM
     /**
      * Shown by initCouponView until a coupon preview arrives. resetToLogoutState sets it to 0.
      */
-    private int mCouponCount = 5;
+    private int mCouponCount = 0;
 
     @Override
     public String getPageCode() {
