@@ -51,7 +51,7 @@ public class ApplyApprovedFragment extends ViewDataModelFragment<FragmentApplyAp
 
     private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
-    private ApplyApprovedFragment() {
+    public ApplyApprovedFragment() {
     }
 
     /**
@@ -109,8 +109,6 @@ public class ApplyApprovedFragment extends ViewDataModelFragment<FragmentApplyAp
         setupClickListeners();
         setupRecyclerViewScrollListener();
         setupSwipeRefreshLayout();
-
-        getLockStatusRoll();
     }
 
     /**
@@ -382,9 +380,10 @@ public class ApplyApprovedFragment extends ViewDataModelFragment<FragmentApplyAp
     @Override
     public void onStart() {
         super.onStart();
-        // Data reloads on every start, and the reload is what restarts the service and countdown
-        // timers that onStop cancels.
+        // Data and lock status reload on every start, and the reload is what restarts the service
+        // and countdown timers that onStop cancels.
         getData();
+        getLockStatusRoll();
     }
 
     @Override
@@ -498,10 +497,12 @@ public class ApplyApprovedFragment extends ViewDataModelFragment<FragmentApplyAp
                         binding.tvOrderPrompt.setVisibility(View.GONE);
 
                         // 更新服务项目数据
-                        for (CurrentOrderListBean.ListDTO listDTO : data.getList()) {
-                            // Only the last row's project type survives this loop. An empty list
-                            // leaves mProjectType at its previous value.
-                            mProjectType = ProjectType.fromValue(listDTO.getProjectType());
+                        if (data.getList() != null) {
+                            for (CurrentOrderListBean.ListDTO listDTO : data.getList()) {
+                                // Only the last row's project type survives this loop. An empty list
+                                // leaves mProjectType at its previous value.
+                                mProjectType = ProjectType.fromValue(listDTO.getProjectType());
+                            }
                         }
                         mIsServiceStatus = data.getStatus().getServiceStatus();
                         binding.tvServiceTimeLong.setVisibility(View.GONE);
