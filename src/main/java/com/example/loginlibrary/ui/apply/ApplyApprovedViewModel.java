@@ -57,7 +57,8 @@ public class ApplyApprovedViewModel extends BaseViewModel {
         TreeMap<String, Object> mVerifyParameter = new TreeMap<>();
         Gson gson=new Gson();
         String json=gson.toJson(mVerifyParameter);
-        disposables.put(url, HttpManager.post(url).upJson(json).execute(new SimpleCallBack<ConsolePreviewBean>() {
+        final Disposable[] request = new Disposable[1];
+        request[0] = HttpManager.post(url).upJson(json).execute(new SimpleCallBack<ConsolePreviewBean>() {
             @Override
             public void onError(ApiException e) {
                 liveData.update(Resource.error(e));
@@ -71,9 +72,12 @@ public class ApplyApprovedViewModel extends BaseViewModel {
             public void onCompleted() {
                 super.onCompleted();
                 // The request removes its own map entry once it has finished.
-                consolePreviewRequests(ApplyApprovedViewModel.this).remove(url);
+                if (consolePreviewRequests(ApplyApprovedViewModel.this).get(url) == request[0]) {
+                    consolePreviewRequests(ApplyApprovedViewModel.this).remove(url);
+                }
             }
-        }));
+        });
+        disposables.put(url, request[0]);
         return liveData;
     }
 
@@ -117,6 +121,7 @@ public class ApplyApprovedViewModel extends BaseViewModel {
         HashMap<String, Object> param = new HashMap<>();
         Gson gson=new Gson();
         String json=gson.toJson(param);
+        cancelDisposable(url);
         disposables.put(url, HttpManager.post(url).upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
