@@ -111,6 +111,8 @@ public class ApplyHistoryOrderListFragment extends ViewDataModelFragment<Fragmen
 
             @Override
             public void onFailRetry() {
+                // The page was already advanced by onLoad, so the same page is requested again.
+                getData();
             }
         }).build();
 
@@ -161,11 +163,13 @@ public class ApplyHistoryOrderListFragment extends ViewDataModelFragment<Fragmen
                             @Override
                             public void onError(Throwable throwable) {
                                 ToastHelper.showShort(throwable.getMessage());
+                                mHelper.setTrailingLoadState(new LoadState.Error(throwable));
                             }
 
                             @Override
                             public void onFailure(int code, String msg) {
                                 ToastHelper.showShort(msg);
+                                mHelper.setTrailingLoadState(new LoadState.Error(new Throwable(msg)));
                             }
 
                             @Override
