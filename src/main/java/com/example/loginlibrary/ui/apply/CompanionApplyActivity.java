@@ -167,15 +167,15 @@ public class CompanionApplyActivity extends ViewDataModelActivity<ActivityCompan
     }
 
     /**
-     * The fragment currently in the container is hidden, not removed, and the target is added on
-     * top. Earlier fragments therefore stay attached.
+     * The fragment currently in the container is removed and the target is added in its place,
+     * so only one fragment stays attached.
      */
     private void showTargetFragment(FragmentManager fragmentManager, Fragment targetFragment) {
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         int id = R.id.fragment;
         Fragment fragment = fragmentManager.findFragmentById(id);
         if (fragment != null) {
-            beginTransaction.hide(fragment);
+            beginTransaction.remove(fragment);
         }
 
         beginTransaction.add(id, targetFragment)
