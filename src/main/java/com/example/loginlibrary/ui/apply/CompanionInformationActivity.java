@@ -484,10 +484,14 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
                                 if (list == null) {
                                     return;
                                 }
-                                PlayGameBean game = getItems().get(position);
+                                int index = getItems().indexOf(item);
+                                if (index < 0) {
+                                    return;
+                                }
+                                PlayGameBean game = getItems().get(index);
                                 game.setTagList(list);
-                                getItems().set(position, game);
-                                notifyItemChanged(position);
+                                getItems().set(index, game);
+                                notifyItemChanged(index);
 
                                 viewModel.mChangeQueryBean.setProjectItems(getItems());
                                 setNextBotEnabled();
@@ -620,6 +624,10 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+            }
             ToastHelper.showShort("录音启动失败");
         }
     }
@@ -670,7 +678,8 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
 
         try {
             // The recorder is released and cleared before the UI work, so the next start builds a
-            // new MediaRecorder. Any exception lands in the catch below with only a toast.
+            // new MediaRecorder. Any exception lands in the catch below, which also releases the
+            // recorder and resets the recording state.
             mMediaRecorder.stop();
             mMediaRecorder.release();
             mMediaRecorder = null;
@@ -709,6 +718,13 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+            }
+            isRecording = false;
+            stopUpdateDuration();
+            binding.tvInputAudio.setText("添加录音");
             ToastHelper.showShort("录音停止失败");
         }
     }
@@ -762,6 +778,7 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
             mMediaRecorder = null;
         }
         AudioPlayerManager.getInstance().stop();
+        AudioPlayerManager.getInstance().setOnAudioPlayListener(null);
     }
 
     private void playAudio() {
@@ -889,7 +906,7 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastHelper.showShort(e.getMessage());
                 }
             });
 
@@ -992,7 +1009,7 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
         }
 
         if (queryBean.getDetailImages() != null && !queryBean.getDetailImages().isEmpty()) {
-            mImageAdapter.addAll(queryBean.getDetailImages());
+            mImageAdapter.submitList(new ArrayList<>(queryBean.getDetailImages()));
         }
 
 
