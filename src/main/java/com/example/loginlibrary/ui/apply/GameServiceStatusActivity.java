@@ -130,6 +130,7 @@ public class GameServiceStatusActivity extends ViewDataModelActivity<ActivityGam
                     // Toggles are ignored until getLock has cached the lock status; the switch has
                     // already been reverted above.
                     if (mLockStatusBean == null) {
+                        getLock(false);
                         return;
                     }
                     // Switching off the category named as current in the lock status needs
@@ -190,12 +191,12 @@ public class GameServiceStatusActivity extends ViewDataModelActivity<ActivityGam
 
                                             @Override
                                             public void onError(Throwable throwable) {
-
+                                                ToastHelper.showShort(throwable.getMessage());
                                             }
 
                                             @Override
                                             public void onFailure(int code, String message) {
-
+                                                ToastHelper.showShort(message);
                                             }
 
                                             @Override
@@ -286,7 +287,7 @@ public class GameServiceStatusActivity extends ViewDataModelActivity<ActivityGam
                         return;
                     }
                     // The switch is not reverted here. The row is corrected when the shared
-                    // observer reloads the list after a successful update.
+                    // observer reloads the list after the update, whether or not it succeeds.
                     viewModel.consoleProjectItemUpdate(itemsDTO.getProjectId(), itemsDTO.getProjectItemId(), isChecked ? 1 : 0)
                             .observe(getLifecycleOwner(), mConsoleProjectItemUpdateObserver);
                 }
@@ -314,11 +315,13 @@ public class GameServiceStatusActivity extends ViewDataModelActivity<ActivityGam
                 @Override
                 public void onError(Throwable throwable) {
                     ToastHelper.showShort(throwable.getMessage());
+                    loadGameServiceStatus();
                 }
 
                 @Override
                 public void onFailure(int code, String message) {
                     ToastHelper.showShort(message);
+                    loadGameServiceStatus();
                 }
 
                 @Override
@@ -359,12 +362,12 @@ public class GameServiceStatusActivity extends ViewDataModelActivity<ActivityGam
 
                             @Override
                             public void onError(Throwable throwable) {
-
+                                ToastHelper.showShort(throwable.getMessage());
                             }
 
                             @Override
                             public void onFailure(int code, String message) {
-
+                                ToastHelper.showShort(message);
                             }
 
                             @Override
