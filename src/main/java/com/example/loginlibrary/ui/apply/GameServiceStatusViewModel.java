@@ -20,10 +20,11 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 
 /**
  * Each call starts a POST and returns a new LiveData that receives the result. The pending request
- * is kept in disposables under its path until it completes.
+ * is kept in disposables under a key built from its path until it completes.
  */
 public class GameServiceStatusViewModel extends BaseViewModel {
 
@@ -84,13 +85,14 @@ public class GameServiceStatusViewModel extends BaseViewModel {
         params.put("projectItemId", projectItemId);
         params.put("status", status);
         Gson gson= new Gson();
+        String key = path + "#" + UUID.randomUUID();
         Disposable disposable = HttpManager.post(path)
                 .upJson(gson.toJson(params))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        disposables.remove(path);
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -110,7 +112,7 @@ public class GameServiceStatusViewModel extends BaseViewModel {
                         }
                     }
                 });
-        disposables.put(path, disposable);
+        disposables.put(key, disposable);
         return liveData;
     }
 
