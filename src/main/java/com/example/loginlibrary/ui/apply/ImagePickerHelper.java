@@ -88,9 +88,9 @@ public class ImagePickerHelper {
     }
 
     public void addImages(List<String> urls) {
-        // No cap check here. With a cap of 9 and 7 images, adding 5 stores 12, but only 9 are
-        // shown and getImages returns all 12.
-        mImageAdapter.addAll(urls);
+        // Only as many URLs as fit below the cap are stored; the rest are dropped.
+        int remaining = Math.max(0, mMaxCount - mImageAdapter.getItems().size());
+        mImageAdapter.addAll(new ArrayList<>(urls.subList(0, Math.min(urls.size(), remaining))));
         mImageAddAdapter.notifyDataSetChanged();
         notifyImageChanged();
     }
