@@ -133,7 +133,7 @@ public class ApplyApprovedDialog extends ViewDataModelDialogFragment<DialogApply
         if (iconDrawable != 0) {
             binding.ivIcon.setVisibility(View.VISIBLE);
             binding.ivIcon.setImageResource(iconDrawable);
-        } else {
+        } else if (!Utils.isNotEmpty(mIconUrl)) {
             binding.ivIcon.setVisibility(View.GONE);
         }
     }
@@ -199,7 +199,7 @@ public class ApplyApprovedDialog extends ViewDataModelDialogFragment<DialogApply
     public void onDestroyView() {
         super.onDestroyView();
         // Stops any running countdown timer.
-        mCompositeDisposable.dispose();
+        mCompositeDisposable.clear();
         viewModel.mApplyApprovedDialogShow = false;
     }
 
