@@ -42,7 +42,7 @@ public class SelGameAttributeDialog extends ViewDataModelDialogFragment<DialogSe
     private String categoryName, categoryIcon;
     private List<PlayGameBean> mCurrentPlayGameBeanList;
 
-    private SelGameAttributeDialog() {
+    public SelGameAttributeDialog() {
 
     }
 
