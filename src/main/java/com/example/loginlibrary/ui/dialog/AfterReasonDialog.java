@@ -76,7 +76,14 @@ public class AfterReasonDialog extends ViewDataDialogFragment<DialogAfterReasonB
             super(list);
             // A result of -1 means no row starts selected, so Next is ignored until the user taps
             // one.
-            this.mSelIndex = list.indexOf(dateString);
+            int index = -1;
+            for (int i = 0; i < list.size(); i++) {
+                if (dateString != null && dateString.equals(list.get(i).getContent())) {
+                    index = i;
+                    break;
+                }
+            }
+            this.mSelIndex = index;
         }
 
         public int getSelIndex() {
