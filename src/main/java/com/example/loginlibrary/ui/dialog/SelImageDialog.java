@@ -324,9 +324,9 @@ public class SelImageDialog extends ViewDataModelDialogFragment<DialogSelImageBi
             if (!tempDir.exists()) {
                 tempDir.mkdirs();
             }
-            // Each copy is named by the current time in milliseconds and saved with a .jpg
-            // extension whatever the source format.
-            File tempFile = new File(tempDir, "picker_" + System.currentTimeMillis() + ".jpg");
+            // Each copy gets a unique name and is saved with a .jpg extension whatever the
+            // source format.
+            File tempFile = File.createTempFile("picker_", ".jpg", tempDir);
             inputStream2File(in, tempFile);
             return tempFile;
         } catch (IOException e) {
