@@ -150,7 +150,7 @@ public class OrderDetailsActivity extends ViewDataModelActivity<ActivityOrderDet
     
     /**
      * Counts up from startTime once per second and never stops on its own. Only
-     * removeCallbacksAndMessages ends it, from a restart or from onDestroy.
+     * removeCallbacksAndMessages ends it, from a restart, a reload or from onDestroy.
      */
     public static class ServiceTimerHandler extends Handler {
         private final WeakReference<OrderDetailsActivity> activityRef;
@@ -436,12 +436,19 @@ public class OrderDetailsActivity extends ViewDataModelActivity<ActivityOrderDet
     }
     
     /**
-     * Hides the buttons and hints first, then each status case shows only its own. tvAgain is set
-     * only to VISIBLE, here and nowhere else.
+     * Hides the buttons and hints first, then each status case shows only its own. Any running
+     * countdown or service timer is stopped first, and the matching case starts it again.
      */
     private void setStatusUI(int statusValue, OrderDetailsBean data) {
         // 默认隐藏所有按钮和提示
+        if (mCountDownHandler != null) {
+            mCountDownHandler.removeCallbacksAndMessages(null);
+        }
+        if (mServiceTimerHandler != null) {
+            mServiceTimerHandler.removeCallbacksAndMessages(null);
+        }
         binding.tvPay.setVisibility(View.GONE);
+        binding.tvAgain.setVisibility(View.GONE);
         binding.tvComment.setVisibility(View.GONE);
         binding.tvTime.setVisibility(View.GONE);
         binding.tvAfterSale.setVisibility(View.GONE);
@@ -842,7 +849,7 @@ public class OrderDetailsActivity extends ViewDataModelActivity<ActivityOrderDet
             String duration = isoDuration.substring(2); // 去掉"PT"
             long delayMillis = 0;
             
-            // Expects a single unit, as in PT30M, PT2H or PT45S. A string with none of M, H or S
+            // Expects PT30M, PT2H, PT1H30M or PT45S. A string with none of M, H or S
             // leaves the delay at 0, so the countdown ends at once. A unit with no digits throws,
             // and 0 is returned.
             if (duration.contains("M") && !duration.contains("H")) {
@@ -852,9 +859,10 @@ public class OrderDetailsActivity extends ViewDataModelActivity<ActivityOrderDet
                 delayMillis = minutes * 60 * 1000;
             } else if (duration.contains("H")) {
                 // 包含小时，如 "PT2H"
-                String hoursStr = duration.replaceAll("[^0-9]", "");
-                long hours = Long.parseLong(hoursStr);
-                delayMillis = hours * 60 * 60 * 1000;
+                long hours = Long.parseLong(duration.substring(0, duration.indexOf('H')));
+                String rest = duration.substring(duration.indexOf('H') + 1);
+                long minutes = rest.contains("M") ? Long.parseLong(rest.substring(0, rest.indexOf('M'))) : 0;
+                delayMillis = hours * 60 * 60 * 1000 + minutes * 60 * 1000;
             } else if (duration.contains("S")) {
                 // 只有秒，如 "PT30S"
                 String secondsStr = duration.replaceAll("[^0-9]", "");
@@ -890,8 +898,9 @@ public class OrderDetailsActivity extends ViewDataModelActivity<ActivityOrderDet
                 return minutes + "分钟";
             } else if (duration.contains("H")) {
                 // 包含小时，如 "PT2H"
-                String hours = duration.replaceAll("[^0-9]", "");
-                return hours + "小时";
+                String hours = duration.substring(0, duration.indexOf('H'));
+                String rest = duration.substring(duration.indexOf('H') + 1);
+                return hours + "小时" + (rest.contains("M") ? rest.substring(0, rest.indexOf('M')) + "分钟" : "");
             } else if (duration.contains("S")) {
                 // 只有秒，如 "PT30S"
                 String seconds = duration.replaceAll("[^0-9]", "");
