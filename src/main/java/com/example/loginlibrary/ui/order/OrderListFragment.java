@@ -137,6 +137,7 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
                 orderTo = -2;
             }
         }
+        final boolean firstPage = mPageInfoUtils.isFirstPage();
         viewModel.getOrderList(mPageInfoUtils.getPageNum(), orderFrom, orderTo)
                 .observe(getViewLifecycleOwner(), new Observer<>() {
                     @Override
@@ -147,7 +148,10 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
                                 // The first page replaces the whole list and later pages are
                                 // appended. This relies on reset() or next() having been called
                                 // before getData().
-                                if (mPageInfoUtils.isFirstPage()) {
+                                if (firstPage != mPageInfoUtils.isFirstPage()) {
+                                    return;
+                                }
+                                if (firstPage) {
                                     mAdapter.submitList(data.getList());
                                 } else {
                                     mAdapter.addAll(data.getList());
@@ -165,11 +169,17 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
                             @Override
                             public void onFailure(int code, String msg) {
                                 ToastHelper.showShort(msg);
+                                if (!firstPage && !mPageInfoUtils.isFirstPage()) {
+                                    mHelper.setTrailingLoadState(new LoadState.Error(new Throwable(msg)));
+                                }
                             }
 
                             @Override
                             public void onError(Throwable throwable) {
                                 ToastHelper.showShort(throwable.getMessage());
+                                if (!firstPage && !mPageInfoUtils.isFirstPage()) {
+                                    mHelper.setTrailingLoadState(new LoadState.Error(throwable));
+                                }
                             }
 
                             @Override
@@ -308,7 +318,7 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
 
                     @Override
                     public void onFailRetry() {
-
+                        getData();
                     }
                 })
                 .build();
@@ -534,18 +544,20 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
         private final WeakReference<OrderListAdapter> adapterRef;
         private final WeakReference<OrderListFragment> fragmentRef;
         /**
-         * The row position is captured once at creation. Each tick writes the countdown under the
-         * order number of whatever item sits at this position then, and does nothing once the
-         * position is out of range.
+         * The order number is captured once at creation. Each tick writes the countdown under that
+         * order number and refreshes the row where the order currently sits, and does nothing once
+         * the order is no longer in the list.
          */
         private final int position;
         private final long expireTime;
+        private final String orderNo;
 
         public CountDownHandler(OrderListAdapter adapter, OrderListFragment fragment, int position, long expireTime) {
             this.adapterRef = new WeakReference<>(adapter);
             this.fragmentRef = new WeakReference<>(fragment);
             this.position = position;
             this.expireTime = expireTime;
+            this.orderNo = adapter.getItem(position).getOrderNo();
         }
 
         @Override
@@ -554,7 +566,7 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
             // tick. The reload resets paging to the first page and fetches again.
             if (msg.what == 1) {
                 OrderListFragment fragment = fragmentRef.get();
-                if (fragment != null) {
+                if (fragment != null && fragment.getView() != null) {
                     fragment.mPageInfoUtils.reset();
                     fragment.getData();
                 }
@@ -589,14 +601,22 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
             }
 
             // 更新倒计时并刷新对应位置的 Item（使用部分刷新）
-            if (position >= 0 && position < adapter.getItems().size()) {
-                adapter.updateCountDownTime(adapter.getItem(position).getOrderNo(), countDownTime);
-                adapter.notifyItemChanged(position, "countDownTime");
+            int index = -1;
+            List<OrderUserListBean> items = adapter.getItems();
+            for (int k = 0; k < items.size(); k++) {
+                if (orderNo != null && orderNo.equals(items.get(k).getOrderNo())) {
+                    index = k;
+                    break;
+                }
+            }
+            if (index >= 0) {
+                adapter.updateCountDownTime(orderNo, countDownTime);
+                adapter.notifyItemChanged(index, "countDownTime");
 
                 // 如果倒计时未结束，继续发送消息
                 if (remainingTime > 0) {
-                    // The next tick is queued only while time remains and the position is still
-                    // valid, so the handler stops on its own.
+                    // The next tick is queued only while time remains and the order is still
+                    // in the list, so the handler stops on its own.
                     sendEmptyMessageDelayed(0, 1000); // 每秒更新一次
                 }
             }
