@@ -96,7 +96,8 @@ public class AccountBalanceActivity extends ViewDataModelActivity<ActivityAccoun
 
                     @Override
                     public void onFailRetry() {
-
+                        // Retry the page that failed; the counter still points at it.
+                        getData();
                     }
                 })
                 .build();
@@ -169,11 +170,13 @@ public class AccountBalanceActivity extends ViewDataModelActivity<ActivityAccoun
                         @Override
                         public void onError(Throwable e) {
                             ToastHelper.showShort(e.getMessage());
+                            mHelper.setTrailingLoadState(new LoadState.Error(e));
                         }
 
                         @Override
                         public void onFailure(int code, String msg) {
                             ToastHelper.showShort(msg);
+                            mHelper.setTrailingLoadState(new LoadState.Error(new Throwable(msg)));
                         }
 
                         @Override
