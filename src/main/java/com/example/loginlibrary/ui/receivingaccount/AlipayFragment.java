@@ -155,8 +155,10 @@ public class AlipayFragment extends ViewDataModelFragment<FragmentAlipayBinding,
         // 更新ViewModel中的图片URL
         if (!images.isEmpty()) {
             // Only the first URL is used, since at most one image is allowed. When the list
-            // becomes empty, the bean keeps its earlier URL.
+            // becomes empty, the bean's URL is cleared.
             viewModel.aliPayAccountBean.setTransferQrCodeImage(images.get(0));
+        } else {
+            viewModel.aliPayAccountBean.setTransferQrCodeImage("");
         }
         updateSaveButtonState();
     }
