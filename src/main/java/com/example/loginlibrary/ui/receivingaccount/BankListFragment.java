@@ -104,7 +104,7 @@ public class BankListFragment extends ViewDataModelFragment<FragmentBankListBind
 
                                                             @Override
                                                             public void onError(Throwable error) {
-
+                                                                ToastHelper.showShort(error.getMessage());
                                                             }
 
                                                             @Override
@@ -117,7 +117,7 @@ public class BankListFragment extends ViewDataModelFragment<FragmentBankListBind
 
                                                             @Override
                                                             public void onFailure(int errorCode, String errorMessage) {
-
+                                                                ToastHelper.showShort(errorMessage);
                                                             }
 
                                                             @Override
