@@ -134,10 +134,11 @@ public class WechatpayFragment extends ViewDataModelFragment<FragmentWechatpayBi
      * 图片改变回调
      */
     private void onImageChanged(List<String> data) {
-        // On an empty list the bean keeps its previous image, and only the button state is
-        // refreshed.
+        // On an empty list the bean's image is cleared, then the button state is refreshed.
         if (!data.isEmpty()) {
             viewModel.wechatPayAccountBean.setTransferQrCodeImage(data.get(0));
+        } else {
+            viewModel.wechatPayAccountBean.setTransferQrCodeImage("");
         }
         updateSaveButtonState();
     }
