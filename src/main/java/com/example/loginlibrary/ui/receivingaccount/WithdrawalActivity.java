@@ -164,6 +164,13 @@ public class WithdrawalActivity extends ViewDataModelActivity<ActivityWithdrawal
             if (currentFragment instanceof TransformListener) {
                 ((TransformListener) currentFragment).hideFragment();
             }
+        } else {
+            // After recreation no title is recorded, so any restored visible fragment is hidden.
+            for (Fragment restored : fragmentManager.getFragments()) {
+                if (restored.getId() == R.id.fragment && !restored.isHidden()) {
+                    transaction.hide(restored);
+                }
+            }
         }
     }
 
