@@ -32,6 +32,7 @@ public class WithdrawalAlipayFragment extends ViewDataModelFragment<FragmentWith
     private static final int VALIDATION_EMPTY = 1;
     private static final int VALIDATION_EXCEED_BALANCE = 2;
     private static final int VALIDATION_BELOW_MIN = 3;
+    private static final int VALIDATION_INVALID = 4;
 
     /**
      * 创建新实例
@@ -189,7 +190,13 @@ public class WithdrawalAlipayFragment extends ViewDataModelFragment<FragmentWith
         // The checks run in a fixed order, and the first failure shows its toast and stops. With a
         // balance of 50 and a minimum of 10, "60" fails the balance check, "5" fails the minimum
         // check, and "20" passes.
-        double withdrawalAmount = Double.parseDouble(amount);
+        double withdrawalAmount;
+        try {
+            withdrawalAmount = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            ToastHelper.showShort("请输入正确的提现金额");
+            return VALIDATION_INVALID;
+        }
         if (withdrawalAmount > viewModel.mBalanceBean.getBalance()) {
             ToastHelper.showShort("提现金额不能大于余额");
             return VALIDATION_EXCEED_BALANCE;
