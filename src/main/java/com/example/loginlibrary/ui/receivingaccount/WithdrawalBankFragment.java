@@ -46,6 +46,7 @@ public class WithdrawalBankFragment extends ViewDataModelFragment<FragmentWithdr
     private static final int VALIDATION_NO_BANK = 2; // 验证失败：未绑定银行卡
     private static final int VALIDATION_EXCEED_BALANCE = 3; // 验证失败：金额超过余额
     private static final int VALIDATION_BELOW_MIN = 4; // 验证失败：金额小于最小提现金额
+    private static final int VALIDATION_NOT_LOADED = 5; // 验证失败：余额或提现配置未加载
 
     // 直接使用完整的BankListBean对象
     private BankListBean mBankListBean;
@@ -382,6 +383,10 @@ public class WithdrawalBankFragment extends ViewDataModelFragment<FragmentWithdr
         if (mBankListBean == null) {
             ToastHelper.showShort("请先绑定银行卡");
             return VALIDATION_NO_BANK;
+        }
+        if (viewModel.mBalanceBean == null || viewModel.withdrawalConfigBean == null) {
+            ToastHelper.showShort("数据加载中，请稍后再试");
+            return VALIDATION_NOT_LOADED;
         }
         double amount = Double.parseDouble(amountText);
         if (amount > viewModel.mBalanceBean.getBalance()) {
