@@ -38,6 +38,7 @@ public class WithdrawalRecordsActivity extends ViewDataModelActivity<ActivityWit
     private QuickAdapterHelper mHelper;
     private Adapter mAdapter;
     private PageInfoUtils mPageInfoUtils = new PageInfoUtils();
+    private int mLoadVersion;
 
     @Override
     public String getPageCode() {
@@ -79,7 +80,7 @@ public class WithdrawalRecordsActivity extends ViewDataModelActivity<ActivityWit
 
             @Override
             public void onFailRetry() {
-
+                loadWithdrawalRecords();
             }
         }).build();
 
@@ -92,12 +93,14 @@ public class WithdrawalRecordsActivity extends ViewDataModelActivity<ActivityWit
         // The reset must come before the load, so isFirstPage() is true when the response arrives
         // and the list is replaced rather than appended to.
         mPageInfoUtils.reset();
+        mLoadVersion++;
         loadWithdrawalRecords();
     }
 
     private void loadWithdrawalRecords() {
         // Each call observes a new LiveData from the view model. The observer is tied to this
         // activity's lifecycle.
+        final int version = mLoadVersion;
         viewModel.getWithdrawalRecordsData(mPageInfoUtils.getPageNum()).observe(this, resource -> {
             resource.handler(new Resource.OnHandleCallback<WithdrawalRecordsData>() {
                 @Override
@@ -110,11 +113,17 @@ public class WithdrawalRecordsActivity extends ViewDataModelActivity<ActivityWit
                 @Override
                 public void onError(Throwable error) {
                     ToastHelper.showShort(error.getMessage());
+                    if (version == mLoadVersion && !mPageInfoUtils.isFirstPage()) {
+                        mHelper.setTrailingLoadState(new LoadState.Error(error));
+                    }
                 }
 
                 @Override
                 public void onFailure(int code, String msg) {
                     ToastHelper.showShort(msg);
+                    if (version == mLoadVersion && !mPageInfoUtils.isFirstPage()) {
+                        mHelper.setTrailingLoadState(new LoadState.Error(new Throwable(msg)));
+                    }
                 }
 
                 @Override
@@ -124,6 +133,9 @@ public class WithdrawalRecordsActivity extends ViewDataModelActivity<ActivityWit
 
                 @Override
                 public void onSuccess(WithdrawalRecordsData result) {
+                    if (version != mLoadVersion) {
+                        return;
+                    }
                     // The first page replaces the whole list, and later pages are appended to it.
                     if (mPageInfoUtils.isFirstPage()) {
                         mAdapter.submitList(result.getList());
