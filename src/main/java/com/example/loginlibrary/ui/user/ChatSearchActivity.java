@@ -70,6 +70,10 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
      * while binding rows to dim users who are already picked.
      */
     private List<String> mSelectedUserIds = new ArrayList<>(); // 记录已选择用户的ID，方便判断
+    /**
+     * Incremented on every search; only the response of the latest search updates the list.
+     */
+    private int mSearchSeq = 0;
 
     @Override
     public String getPageCode() {
@@ -347,12 +351,16 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
             type = ImUserType.PLAYMATE;
         }
 
+        final int seq = ++mSearchSeq;
         viewModel.getUserSearchData(query, type.getValue()).observe(getLifecycleOwner(), new Observer<Resource<UserSearchData>>() {
             @Override
             public void onChanged(Resource<UserSearchData> physicalStoreBeanResource) {
                 physicalStoreBeanResource.handler(new Resource.OnHandleCallback<UserSearchData>() {
                     @Override
                     public void onSuccess(UserSearchData data) {
+                        if (seq != mSearchSeq) {
+                            return;
+                        }
                         // The total only drives the count text. The list below is replaced
                         // whatever the total is.
                         if (data.getTotal() > 0) {
@@ -395,12 +403,22 @@ public class ChatSearchActivity extends ViewDataModelActivity<ActivityChatSearch
 
                     @Override
                     public void onError(Throwable t) {
-
+                        if (seq != mSearchSeq) {
+                            return;
+                        }
+                        binding.tvSearchNum.setVisibility(View.GONE);
+                        mSearchAdapter.submitList(new ArrayList<>());
+                        ToastHelper.showShort(t.getMessage());
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        if (seq != mSearchSeq) {
+                            return;
+                        }
+                        binding.tvSearchNum.setVisibility(View.GONE);
+                        mSearchAdapter.submitList(new ArrayList<>());
+                        ToastHelper.showShort(msg);
                     }
                 });
             }
