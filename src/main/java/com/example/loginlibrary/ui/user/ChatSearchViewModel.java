@@ -18,10 +18,11 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.TreeMap;
+import java.util.UUID;
 
 /**
  * Each call returns a new LiveData that the request callback fills with a single success or error
- * Resource. The request handle is kept in disposables under its path until the request completes.
+ * Resource. The request handle is kept in disposables under a key based on its path until the request completes.
  */
 public class ChatSearchViewModel extends BaseViewModel {
 
@@ -40,6 +41,7 @@ public class ChatSearchViewModel extends BaseViewModel {
         map.put("keyword", keyWord);
         map.put("userType", userType);
         Gson gson = new Gson();
+        final String key = "/api/im/user/search/v1#" + UUID.randomUUID();
         Disposable disposable = HttpManager.post("/api/im/user/search/v1")
                 .upJson(gson.toJson(map))
                 .execute(new SimpleCallBack<UserSearchData>() {
@@ -58,11 +60,11 @@ public class ChatSearchViewModel extends BaseViewModel {
                         super.onCompleted();
                         // The handle is dropped once the request has finished, so only requests
                         // still running stay tracked.
-                        disposables.remove("/api/im/user/search/v1");
+                        disposables.remove(key);
                     }
                 });
-        // Tracked under the endpoint path, the same key onCompleted removes.
-        disposables.put("/api/im/user/search/v1", disposable);
+        // Tracked under a per-request key built from the endpoint path, the same key onCompleted removes.
+        disposables.put(key, disposable);
 
         return result;
     }
