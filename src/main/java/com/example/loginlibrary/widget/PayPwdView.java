@@ -32,6 +32,7 @@ public class PayPwdView extends AppCompatTextView {
      */
     public void setInputMethodView(PwdInputMethodView inputMethodView) {
         inputMethodView.setInputReceiver(key -> {
+            boolean wasFull = mCode.length() == LENGTH;
             if (PwdInputMethodView.KEY_DELETE.equals(key)) {
                 if (mCode.length() > 0) {
                     mCode.deleteCharAt(mCode.length() - 1);
@@ -40,7 +41,7 @@ public class PayPwdView extends AppCompatTextView {
                 mCode.append(key);
             }
             setText(mCode);
-            if (mCode.length() == LENGTH && mInputCallBack != null) {
+            if (!wasFull && mCode.length() == LENGTH && mInputCallBack != null) {
                 mInputCallBack.onInputFinish(mCode.toString());
             }
         });
