@@ -125,6 +125,7 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponListBean, DataBind
         // data.
         binding.ivOpenDesc.setSelected(item.isIvOpenDesc());
         binding.tvDescription.setText(item.getDescription());
+        binding.tvDescription.setVisibility(item.isIvOpenDesc() ? View.VISIBLE : View.GONE);
         // The expand arrow appears only when limitStatus is 1.
         binding.ivOpenDesc.setVisibility(item.getLimitStatus() == 1 ? View.VISIBLE : View.GONE);
         Utils.setSingleClick(binding.ivOpenDesc, new Consumer<Object>() {
