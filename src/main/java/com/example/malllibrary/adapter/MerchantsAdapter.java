@@ -10,6 +10,8 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Collections;
+
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.chad.library.adapter4.viewholder.DataBindingHolder;
 import com.example.base.utils.ARouterUtils;
@@ -97,6 +99,22 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
             @Override
             public DataBindingHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
                 DataBindingHolder dataBindingHolder = new DataBindingHolder<>(R.layout.item_merchants_2, viewGroup);
+                ItemMerchants2Binding binding = (ItemMerchants2Binding) dataBindingHolder.getBinding();
+                binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(@NonNull View view) {
+                        String url = (String) binding.tvVoiceTime.getTag(R.id.tag_voice_url);
+                        if (binding.llVoicePlay.getVisibility() == View.VISIBLE && url != null) {
+                            stopVoiceTimeUpdateForSmallCard(binding);
+                            startVoiceTimeUpdateForSmallCard(binding, url, (String) binding.tvVoiceTime.getTag(R.id.tag_voice_duration));
+                        }
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(@NonNull View view) {
+                        stopVoiceTimeUpdateForSmallCard(binding);
+                    }
+                });
                 return dataBindingHolder;
             }
         });
@@ -114,10 +132,11 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
                 bindMerchantInfo(binding, merchantsInfoBean);
                 //初始化或获取标签适配器
                 TagAdapter listAdapter = getOrCreateTagAdapter(binding);
-                // The listener captures the bind position i, so tapping any tag opens the same
+                // The listener reads the row's current position on tap, so tapping any tag opens the same
                 // merchant detail as the row itself, through onItemClick.
                 listAdapter.setOnItemClickListener((adapter, v, position) -> {
-                    onItemClick(binding.recycleViewTag, i);
+                    int pos = dataBindingHolder.getBindingAdapterPosition();
+                    if (pos >= 0) onItemClick(binding.recycleViewTag, pos);
                 });
                 // 设置标签数据
                 setTagData(binding, merchantsInfoBean, listAdapter);
@@ -127,6 +146,20 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
             @Override
             public DataBindingHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
                 DataBindingHolder dataBindingHolder = new DataBindingHolder<>(R.layout.item_merchants, viewGroup);
+                ItemMerchantsBinding binding = (ItemMerchantsBinding) dataBindingHolder.getBinding();
+                binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(@NonNull View view) {
+                        if (binding.llVoicePlay.getVisibility() == View.VISIBLE && binding.tvVoiceTime.getTag(R.id.tag_voice_url) != null) {
+                            startVoiceTimeUpdate(binding);
+                        }
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(@NonNull View view) {
+                        stopVoiceTimeUpdate(binding);
+                    }
+                });
                 return dataBindingHolder;
             }
         });
@@ -341,6 +374,7 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
                 binding.recycleViewTag.setLayoutManager(manager);
                 binding.recycleViewTag.setAdapter(listAdapter);
             }
+            listAdapter.setMaxItemCount(Integer.MAX_VALUE);
 
             // 设置标签点击事件
             listAdapter.setOnItemClickListener((adapter, v, position) -> {
@@ -373,6 +407,8 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
             });
             // 更新列表数据
             listAdapter.submitList(merchantsInfoBean.getTags());
+        } else if (binding.recycleViewTag.getAdapter() != null) {
+            ((TagAdapter) binding.recycleViewTag.getAdapter()).submitList(Collections.emptyList());
         }
     }
 
@@ -399,6 +435,8 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
             });
             // 更新列表数据
             listAdapter.submitList(merchantsInfoBean.getTags());
+        } else {
+            listAdapter.submitList(Collections.emptyList());
         }
     }
     /**
@@ -449,7 +487,7 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
                     binding.ivVoicePlay.setImageResource(R.drawable.ic_voice_play_stop);
                 } else {
                     // 当前语音未播放，显示原始总时长
-                    binding.tvVoiceTime.setText(originalDuration + "\"");
+                    binding.tvVoiceTime.setText(originalDuration != null && !originalDuration.isEmpty() ? originalDuration + "\"" : "");
                     binding.ivVoicePlay.setImageResource(R.drawable.ic_voice_play);
                 }
                 
@@ -503,7 +541,7 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
                     binding.ivVoicePlay.setImageResource(R.drawable.ic_voice_play_stop);
                 } else {
                     // 当前语音未播放，显示原始总时长
-                    binding.tvVoiceTime.setText(originalDuration + "\"");
+                    binding.tvVoiceTime.setText(originalDuration != null && !originalDuration.isEmpty() ? originalDuration + "\"" : "");
                     binding.ivVoicePlay.setImageResource(R.drawable.ic_voice_play);
                 }
                 
