@@ -101,7 +101,7 @@ public class PlayGameBean implements Serializable {
         this.projectType = projectType;
     }
 
-    public static class ItemsDTO {
+    public static class ItemsDTO implements Serializable {
         @SerializedName("attributeNames")
         private List<String> attributeNames;
         @SerializedName("attributeValues")
@@ -208,7 +208,7 @@ public class PlayGameBean implements Serializable {
          * The JSON keys "id", "n" and "v" are fixed by the annotations, so these fields can be
          * renamed without changing the wire format.
          */
-        public static class AttributesDTO {
+        public static class AttributesDTO implements Serializable {
             @SerializedName("id")
             private String id;
             @SerializedName("n")
