@@ -38,6 +38,9 @@ public class GameSelectDialog extends ViewDataModelDialogFragment<DialogGameSele
         mOnClick = gameBeanOnClick;
     }
 
+    public GameSelectDialog() {
+    }
+
     @Override
     public String getPageCode() {
         return "";
