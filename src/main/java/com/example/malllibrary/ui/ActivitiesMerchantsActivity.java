@@ -73,7 +73,8 @@ public class ActivitiesMerchantsActivity extends ViewDataModelActivity<ActivityA
 
             @Override
             public void onFailRetry() {
-
+                // The page was already advanced in onLoad, so the same page is requested again.
+                getData();
             }
         }).build();
         binding.recyclerView.setAdapter(mHelper.getAdapter());
@@ -99,6 +100,9 @@ public class ActivitiesMerchantsActivity extends ViewDataModelActivity<ActivityA
                     @Override
                     public void onError(Throwable e) {
                         ToastHelper.showShort(e.getMessage());
+                        if (!mPageInfoUtils.isFirstPage()) {
+                            mHelper.setTrailingLoadState(new LoadState.Error(e));
+                        }
                     }
 
                     @Override
@@ -120,6 +124,9 @@ public class ActivitiesMerchantsActivity extends ViewDataModelActivity<ActivityA
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastHelper.showShort(msg);
+                        if (!mPageInfoUtils.isFirstPage()) {
+                            mHelper.setTrailingLoadState(new LoadState.Error(new Throwable(msg)));
+                        }
                     }
                 });
             }
