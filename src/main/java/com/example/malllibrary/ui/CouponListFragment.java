@@ -98,6 +98,7 @@ public class CouponListFragment extends ViewDataModelFragment<FragmentCouponList
 
                     @Override
                     public void onFailRetry() {
+                        getData();
                     }
 
                 }).build();
@@ -127,11 +128,13 @@ public class CouponListFragment extends ViewDataModelFragment<FragmentCouponList
                 @Override
                 public void onFailure(int code, String errorMsg) {
                     ToastHelper.showShort(errorMsg);
+                    mHelper.setTrailingLoadState(new LoadState.Error(new Throwable(errorMsg)));
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     ToastHelper.showShort(e.getMessage());
+                    mHelper.setTrailingLoadState(new LoadState.Error(e));
                 }
 
                 @Override
