@@ -385,7 +385,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
                     public void onSuccess(PlayGameBean info) {
                         if (isInit) {
                             // 初始化时，如果有 projectItemId 参数，优先使用指定的游戏属性
-                            if (!TextUtils.isEmpty(projectId) && !"null".equals(projectId)) {
+                            if (!TextUtils.isEmpty(projectItemId) && !"null".equals(projectItemId)) {
                                 // Assumes getItems() is non-null and that every item has a
                                 // projectItemId.
                                 for (PlayGameBean.ItemsDTO item : info.getItems()) {
@@ -685,7 +685,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
         // The voice row stays visible only for a non-empty url. The duration text is optional.
         if (voice != null && voice.getUrl() != null && !voice.getUrl().isEmpty()) {
             mVoiceUrl = voice.getUrl();
-            mVoiceDuration = voice.getDuration();
+            mVoiceDuration = voice.getDuration() != null ? voice.getDuration() : "";
 
             // 设置语音时长显示
             if (mVoiceDuration != null && !mVoiceDuration.isEmpty()) {
@@ -742,7 +742,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
                     if (binding == null) {
                         return;
                     }
-                    binding.tvVoiceTime.setText(mVoiceDuration + "\"");
+                    binding.tvVoiceTime.setText(mVoiceDuration.isEmpty() ? "" : mVoiceDuration + "\"");
                     binding.ivVoicePlay.setImageResource(R.drawable.ic_voice_play_white);
                 }
 
@@ -753,7 +753,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
                         return;
                     }
                     // 恢复显示原时长
-                    binding.tvVoiceTime.setText(mVoiceDuration + "\"");
+                    binding.tvVoiceTime.setText(mVoiceDuration.isEmpty() ? "" : mVoiceDuration + "\"");
                 }
 
                 @Override
@@ -762,7 +762,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
                     if (binding == null) {
                         return;
                     }
-                    binding.tvVoiceTime.setText(mVoiceDuration + "\"");
+                    binding.tvVoiceTime.setText(mVoiceDuration.isEmpty() ? "" : mVoiceDuration + "\"");
                     binding.ivVoicePlay.setImageResource(R.drawable.ic_voice_play_white);
                 }
 
@@ -772,7 +772,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
                     if (binding == null) {
                         return;
                     }
-                    binding.tvVoiceTime.setText(mVoiceDuration + "\"");
+                    binding.tvVoiceTime.setText(mVoiceDuration.isEmpty() ? "" : mVoiceDuration + "\"");
                 }
             });
 
@@ -823,9 +823,13 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
     private void handleCouponClick() {
         if (viewModel.getSelectedGame() != null) {
             PlayGameBean.ItemsDTO attr = viewModel.getSelectedGameAttribute();
+            if (attr == null) {
+                ToastHelper.showShort("请选择游戏属性");
+                return;
+            }
             // When no coupon is applied, an empty couponNo is sent.
             String couponNo = viewModel.getCouponListBean() != null ? viewModel.getCouponListBean().getCouponNo() : "";
-            // Assumes an attribute is selected whenever a game is, since attr is not null-checked.
+            // Without a selected attribute the coupon page is not opened.
             // The chosen coupon comes back through onActivityResult with COUPON_REQUEST_CODE.
             ARouterUtils.navigate(
                     "/mall_activity/SelCouponActivity?playmateUserId=" + playmateId
@@ -1042,6 +1046,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
         // 更新价格显示
         updatePriceDisplay();
 
+        stopCountdown();
         switch (statusCode) {
             case -3: // 暂时无法接单
                 binding.tvOrderConfirm.setEnabled(false);
@@ -1149,7 +1154,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
             mCountdownHandler.postDelayed(() -> updateCountdown(), 1000);
         } else {
             // 倒计时结束，重新刷新确认单
-            putGeneralConfirm();
+            mCountdownHandler.postDelayed(() -> putGeneralConfirm(), 1000);
         }
     }
 
