@@ -435,10 +435,12 @@ public class ProjectSpecialDetailsActivity extends ViewDataModelActivity<Activit
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        ToastHelper.showShort(msg);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastHelper.showShort(e.getMessage());
                     }
 
                     @Override
@@ -708,6 +710,8 @@ public class ProjectSpecialDetailsActivity extends ViewDataModelActivity<Activit
         long expireTimestamp = parseExpireTime(expireTime);
         long now = System.currentTimeMillis();
 
+        // A new status ends any running payment countdown; case -1 starts a fresh one.
+        stopCountdown();
         // The price and button label are refreshed first, so the disabled cases below can
         // overwrite the label.
         updatePriceDisplay(); // 统一更新价格显示
@@ -718,6 +722,7 @@ public class ProjectSpecialDetailsActivity extends ViewDataModelActivity<Activit
                 break;
             case 0: // 可接单
                 binding.tvOrderConfirm.setEnabled(true);
+                updatePriceDisplay();
                 break;
             case -2: // 正在冷却
                 binding.tvOrderConfirm.setEnabled(false);
@@ -733,6 +738,7 @@ public class ProjectSpecialDetailsActivity extends ViewDataModelActivity<Activit
                 // time.
                 mRemainingExpireTimestamp = expireTimestamp;
                 binding.tvOrderConfirm.setText("订单支付中");
+                startCountdown();
                 break;
             default:
                 binding.tvOrderConfirm.setEnabled(true);
@@ -779,9 +785,10 @@ public class ProjectSpecialDetailsActivity extends ViewDataModelActivity<Activit
     private void submitOrder(String remarks) {
         AdditionalParams params = buildAdditionalParams();
 
-        // Submit is stricter than confirm: THREE_X_THREE needs a non-empty childIds list even in
-        // single mode. It returns without a message when that list is empty.
-        if (mProjectType == ProjectType.THREE_X_THREE && (params.childIds == null || params.childIds.isEmpty())) {
+        // Same rule as confirm: THREE_X_THREE needs either single mode or at least one child id.
+        // Otherwise it prompts for an add-on and returns.
+        if (mProjectType == ProjectType.THREE_X_THREE && !params.singleMode && (params.childIds == null || params.childIds.isEmpty())) {
+            ToastHelper.showShort("请选择附加服务");
             return;
         }
 
