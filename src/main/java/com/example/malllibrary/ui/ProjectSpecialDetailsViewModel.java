@@ -59,6 +59,7 @@ public class ProjectSpecialDetailsViewModel extends BaseViewModel {
     public String projectId;
     //商品确认订单返回数据
     public GeneralConfirmBean mGeneralConfirmBean;
+    private int mConfirmSeq;
 
     public ProjectSpecialDetailsViewModel(@NonNull Application application) {
         super(application);
@@ -287,8 +288,8 @@ public class ProjectSpecialDetailsViewModel extends BaseViewModel {
         if (null != additionalItemChildrenIds && !additionalItemChildrenIds.isEmpty()) {
             param.put("additionalItemChildrenIds", additionalItemChildrenIds);
         }
-        // The amounts come from the last successful putSpecialConfirm. Without one, the order is
-        // submitted with no amounts.
+        // The amounts come from the latest putSpecialConfirm if it succeeded. Otherwise the order
+        // is submitted with no amounts.
         if (mGeneralConfirmBean != null) {
             param.put("orderAmount", mGeneralConfirmBean.getOrderAmount());
             param.put("paymentAmount", mGeneralConfirmBean.getPaymentAmount());
@@ -331,6 +332,8 @@ public class ProjectSpecialDetailsViewModel extends BaseViewModel {
             boolean additionalAll) {
         BaseLiveData<Resource<GeneralConfirmBean>> liveData = new BaseLiveData<>();
         String apiUrl = "/api/playmate/project/special/confirm/v1";
+        mGeneralConfirmBean = null;
+        final int seq = ++mConfirmSeq;
         Map<String, Object> param = new TreeMap<>();
         param.put("projectId", projectId);
         param.put("playmateGender", playmateGender);
@@ -363,7 +366,9 @@ public class ProjectSpecialDetailsViewModel extends BaseViewModel {
                     public void onSuccess(GeneralConfirmBean data) {
                         // This is stored before observers are notified, so a submit started from
                         // the success handler already carries these amounts.
-                        mGeneralConfirmBean = data;
+                        if (seq == mConfirmSeq) {
+                            mGeneralConfirmBean = data;
+                        }
                         liveData.update(Resource.success(data));
                     }
                 });
