@@ -85,6 +85,7 @@ public class ProjectSpecialListActivity extends ViewDataModelActivity<ActivityPr
 
                     @Override
                     public void onFailRetry() {
+                        getData();
                     }
                 })
                 .build();
@@ -106,10 +107,12 @@ public class ProjectSpecialListActivity extends ViewDataModelActivity<ActivityPr
 
                             @Override
                             public void onFailure(int code, String msg) {
+                                mHelper.setTrailingLoadState(new LoadState.Error(new Throwable(msg)));
                             }
 
                             @Override
                             public void onError(Throwable t) {
+                                mHelper.setTrailingLoadState(new LoadState.Error(t));
                             }
 
                             @Override
