@@ -110,7 +110,7 @@ public class SearchActivity extends ViewDataModelActivity<ActivitySearchBinding,
 
                     @Override
                     public void onFailRetry() {
-
+                        getPlaymateListData();
                     }
                 })
                 .build();
@@ -166,11 +166,17 @@ public class SearchActivity extends ViewDataModelActivity<ActivitySearchBinding,
                             @Override
                             public void onError(Throwable throwable) {
                                 ToastHelper.showShort(throwable.getMessage());
+                                if (!mPageInfoUtils.isFirstPage()) {
+                                    mHelper.setTrailingLoadState(new LoadState.Error(throwable));
+                                }
                             }
 
                             @Override
                             public void onFailure(int code, String msg) {
                                 ToastHelper.showShort(msg);
+                                if (!mPageInfoUtils.isFirstPage()) {
+                                    mHelper.setTrailingLoadState(new LoadState.Error(new Throwable(msg)));
+                                }
                             }
 
                             @Override
