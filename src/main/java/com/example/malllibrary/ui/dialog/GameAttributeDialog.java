@@ -30,6 +30,10 @@ public class GameAttributeDialog extends ViewDataDialogFragment<DialogGameAttrib
     private PlayGameBean mPlayGameBean;
     private PlayGameBean.ItemsDTO mCurrentItem;
 
+    public GameAttributeDialog() {
+        // Used by the system when recreating the dialog; with no bean the dialog closes itself.
+    }
+
     public GameAttributeDialog(PlayGameBean playGameBean) {
         this.mPlayGameBean = playGameBean;
     }
