@@ -88,7 +88,8 @@ public class FeedBackListActivity extends ViewDataModelActivity<ActivityFeedBack
 
                     @Override
                     public void onFailRetry() {
-
+                        // The page number was not rolled back, so the failed page is requested again.
+                        loadData();
                     }
                 }).build();
         // The empty layout appears only after setStateViewEnable(true) is called in onSuccess.
@@ -119,11 +120,17 @@ public class FeedBackListActivity extends ViewDataModelActivity<ActivityFeedBack
                 @Override
                 public void onError(Throwable throwable) {
                     ToastHelper.showShort(throwable.getMessage());
+                    if (!mPageInfoUtils.isFirstPage()) {
+                        mHelper.setTrailingLoadState(new LoadState.Error(throwable));
+                    }
                 }
 
                 @Override
                 public void onFailure(int code, String message) {
                     ToastHelper.showShort(message);
+                    if (!mPageInfoUtils.isFirstPage()) {
+                        mHelper.setTrailingLoadState(new LoadState.Error(new Throwable(message)));
+                    }
                 }
 
                 @Override
