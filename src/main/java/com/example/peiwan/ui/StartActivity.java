@@ -128,11 +128,13 @@ public class StartActivity extends ViewDataModelActivity<ActivityStartBinding, S
                         @Override
                         public void onError(Throwable e) {
                             ToastHelper.showShort(e.getMessage());
+                            navigateToMainAndFinish();
                         }
 
                         @Override
                         public void onFailure(int code, String msg) {
                             ToastHelper.showShort(msg);
+                            navigateToMainAndFinish();
                         }
 
                         @Override
@@ -156,6 +158,7 @@ public class StartActivity extends ViewDataModelActivity<ActivityStartBinding, S
                                                     @Override
                                                     public void run() {
                                                         ToastUtil.toastLongMessage(getString(R.string.failed_login_tip) + ", errCode = " + errorCode + ", errInfo = " + errorInfo);
+                                                        navigateToMainAndFinish();
                                                     }
                                                 });
                                                 DemoLog.i(TAG, "imLogin errorCode = " + errorCode + ", errorInfo = " + errorInfo);
@@ -198,6 +201,15 @@ public class StartActivity extends ViewDataModelActivity<ActivityStartBinding, S
                 }
             });
         }
+    }
+
+    private void navigateToMainAndFinish() {
+        ARouterUtils.navigate(ARouterUtils.getMainActivityUrl(), new NavCallback() {
+            @Override
+            public void onArrival(Postcard postcard) {
+                finish();
+            }
+        });
     }
 
     /**
