@@ -18,14 +18,17 @@ import com.google.gson.Gson;
 import io.reactivex.disposables.Disposable;
 
 import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * ViewModel for the cashier page. Each call returns a new live data and registers its Disposable
- * in disposables under the endpoint path.
+ * in disposables under the endpoint path plus a per-call sequence number.
  */
 public class ActivityCashRegisterCounterViewModel extends BaseViewModel {
 
     private static final Gson GSON = new Gson();
+
+    private final AtomicInteger requestSeq = new AtomicInteger();
 
     public ActivityCashRegisterCounterViewModel(@NonNull Application application) {
         super(application);
@@ -53,14 +56,15 @@ public class ActivityCashRegisterCounterViewModel extends BaseViewModel {
         // last: bizCode, bizOrderNo, paymentAmount, signature.
         map.put("signature", sign);
         final String postUrl = "/api/pay/channel/confirm/v1";
+        final String key = postUrl + "#" + requestSeq.incrementAndGet();
         final Disposable disposable = HttpManager.post(postUrl)
                 .upJson(GSON.toJson(map))
                 .execute(new SimpleCallBack<ChannelData>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        // Drops the entry for this path once the request completes.
-                        disposables.remove(postUrl);
+                        // Drops the entry for this call once the request completes.
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -75,8 +79,8 @@ public class ActivityCashRegisterCounterViewModel extends BaseViewModel {
                         liveData.update(Resource.success(data));
                     }
                 });
-        // Keyed by the path, so this key is shared by every call to the confirm endpoint.
-        disposables.put(postUrl, disposable);
+        // Keyed by the path and a sequence number, so each call to the confirm endpoint has its own key.
+        disposables.put(key, disposable);
         return liveData;
     }
 
@@ -100,13 +104,14 @@ public class ActivityCashRegisterCounterViewModel extends BaseViewModel {
         final String sign = UrlHelp.getAppSign(map);
         map.put("signature", sign);
         final String postUrl = "/api/pay/channel/submit/v1";
+        final String key = postUrl + "#" + requestSeq.incrementAndGet();
         final Disposable disposable = HttpManager.post(postUrl)
                 .upJson(GSON.toJson(map))
                 .execute(new SimpleCallBack<PaySubmitBean>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        disposables.remove(postUrl);
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -119,7 +124,7 @@ public class ActivityCashRegisterCounterViewModel extends BaseViewModel {
                         liveData.update(Resource.success(data));
                     }
                 });
-        disposables.put(postUrl, disposable);
+        disposables.put(key, disposable);
         return liveData;
     }
 
