@@ -310,11 +310,16 @@ public class CashRegisterCounterActivity
      * 如果有已选中通道，保持选中状态；否则默认选中第一个
      */
     private void initChannelSelection(ChannelData data) {
-        // After a reload the earlier choice is matched by id. mChannelBean itself stays as it was.
+        // After a reload the earlier choice is matched by id, and is cleared if the new list lacks it.
         if (mChannelBean != null) {
+            ChannelBean matched = null;
             for (ChannelBean item : data.getList()) {
-                item.setSelected(item.getId().equals(mChannelBean.getId()));
+                boolean same = item.getId().equals(mChannelBean.getId());
+                item.setSelected(same);
+                if (same) matched = item;
             }
+            mChannelBean = matched;
+            binding.tvPay.setEnabled(mChannelBean != null);
         } else {
             // On an empty list nothing is selected and the pay button is left as it is.
             if (!data.getList().isEmpty()) {
