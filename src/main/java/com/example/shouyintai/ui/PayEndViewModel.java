@@ -1,6 +1,7 @@
 package com.example.shouyintai.ui;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -75,8 +76,8 @@ public class PayEndViewModel extends BaseViewModel {
                                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends PayEndBean>>() {
                                     @Override
                                     public ObservableSource<? extends PayEndBean> apply(Throwable throwable) throws Exception {
-                                        new StringBuilder().append("getStatusRoll: poll request failed - ")
-                                                .append(throwable.getMessage());
+                                        Log.w(TAG, "getStatusRoll: poll request failed - "
+                                                + throwable.getMessage(), throwable);
                                         // 单次请求失败不影响轮询继续
                                         return Observable.empty();
                                     }
