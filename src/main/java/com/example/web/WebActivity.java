@@ -40,8 +40,11 @@ public class WebActivity extends BaseActivity {
         ARouter.getInstance().inject(this);
         // WebFragment 的 ViewModel 属于 Activity，先设置再添加 Fragment
         new ViewModelProvider(this).get(WebViewFragmentVM.class).showToolbar = showToolbar;
-        mWebFragment = WebFragment.newInstance(url, null);
-        getSupportFragmentManager().beginTransaction().add(R.id.web_container, mWebFragment).commit();
+        mWebFragment = (WebFragment) getSupportFragmentManager().findFragmentById(R.id.web_container);
+        if (mWebFragment == null) {
+            mWebFragment = WebFragment.newInstance(url, null);
+            getSupportFragmentManager().beginTransaction().add(R.id.web_container, mWebFragment).commit();
+        }
     }
 
     /**
