@@ -246,9 +246,10 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                                 ARouterUtils.navigate(ARouterUtils.getMainActivityUrl(), false);
                             } else {
                                 WebBackForwardList webBackForwardList = mWebView.copyBackForwardList();
-                                for (int i = 0; i < webBackForwardList.getSize(); i++) {
+                                for (int i = webBackForwardList.getCurrentIndex() - 1; i >= 0; i--) {
                                     if (webBackForwardList.getItemAtIndex(i).getUrl().contains(mWebBack.url)) {
-                                        mWebView.goBackOrForward(-1 - i);
+                                        mWebView.goBackOrForward(i - webBackForwardList.getCurrentIndex());
+                                        break;
                                     }
                                 }
                             }
@@ -282,9 +283,10 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                     public void onReceiveValue(String value) {
 
                         if (script.contains("appBackEvent")) {
+                            if ("true".equals(value)) {
+                                mTestHandler.removeMessages(click_finish);
+                            }
                         }
-
-                        mTestHandler.removeMessages(click_finish);
 
                     }
                 });
@@ -492,7 +494,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
 
         settings.setGeolocationEnabled(true);
 
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setDatabasePath(getActivity().getFilesDir().getAbsolutePath() + "cache/");
         settings.setGeolocationDatabasePath(getActivity().getFilesDir().getAbsolutePath() + "cache/");
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
@@ -611,7 +613,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
     }
 
     private void appBackEvent(String data) {
-        callBackLiveData.update("appBackEvent(" + data + ")");
+        callBackLiveData.update("typeof appBackEvent === 'function' ? (appBackEvent(" + data + "), true) : false");
     }
 
     public void mLeftClick2() {
@@ -727,7 +729,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Uri result = resultCode != Activity.RESULT_OK || data == null ? null : data.getData();
-        if (resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_IMAGE_CHOOSER || requestCode == REQUEST_CODE_FILE_CHOOSER) {
             switch (requestCode) {
                 case REQUEST_CODE_IMAGE_CHOOSER:
                     if (mUploadMessageForAndroid5 == null) {
@@ -736,7 +738,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                     if (result != null) {
                         mUploadMessageForAndroid5.onReceiveValue(new Uri[]{result});
                     } else {
-                        mUploadMessageForAndroid5.onReceiveValue(new Uri[]{});
+                        mUploadMessageForAndroid5.onReceiveValue(null);
                     }
                     mUploadMessageForAndroid5 = null;
                     break;

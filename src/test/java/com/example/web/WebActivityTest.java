@@ -167,13 +167,22 @@ public class WebActivityTest {
     public void backOnAnAppPageAsksThePageFirst() throws Exception {
         appPage();
         activity.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals("appBackEvent()", shadowOf(web).getLastEvaluatedJavascript());
-        // the page answered: the screen stays
-        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("appBackEvent()"));
+        // the page has a back handler and ran it: the screen stays
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("true");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(activity.isFinishing());
         // no answer: the screen closes
         activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backOnAnAppPageWithoutABackHandlerCloses() throws Exception {
+        appPage();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("false");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(activity.isFinishing());
     }
