@@ -76,7 +76,7 @@ public class WebViewFragmentVM extends BaseViewModel {
     public void DownloadUrltoPicuter(Context context, String src) {
         String iconName = String.valueOf(System.currentTimeMillis());
         int end = src.lastIndexOf(".");
-        if (src.substring(end) != null) {
+        if (end >= 0) {
             iconName = String.valueOf(System.currentTimeMillis()) + src.substring(end);
         }
     }
@@ -99,7 +99,7 @@ public class WebViewFragmentVM extends BaseViewModel {
     public void donwloadImg(final Context activity, final String src, final int requestCode, final ProgressDialog c) {
         // These are kept in fields because messageHandler reads context and progressDialog later,
         // when the toast is shown.
-        this.context = activity;
+        this.context = activity.getApplicationContext();
         this.filePath = src;
         this.progressDialog = c;
         // A null or empty address ends here with a "Bad url:" message, which also dismisses the
@@ -251,8 +251,10 @@ public class WebViewFragmentVM extends BaseViewModel {
                 messageHandler.sendMessage(messageHandler.obtainMessage());
                 return;
             }
-            OutputStream os = context.getContentResolver().openOutputStream(uri);
-            boolean compress = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            boolean compress;
+            try (OutputStream os = context.getContentResolver().openOutputStream(uri)) {
+                compress = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            }
             if (compress) {
                 // This message dismisses the dialog only if it contains "成功" or "失败". Any other
                 // text leaves the dialog showing.
