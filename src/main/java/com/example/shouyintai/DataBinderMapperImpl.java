@@ -116,16 +116,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only id 0 is registered, so every other id returns null.
+    // Id 0 is registered to "_all" and each declared variable id to its name. Any other id
+    // returns null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(BR.bean, "bean");
+      sKeys.put(BR.data, "data");
+      sKeys.put(BR.tag, "tag");
+      sKeys.put(BR.viewModel, "viewModel");
     }
 
     private InnerBrLookup() {
