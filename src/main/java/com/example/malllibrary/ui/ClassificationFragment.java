@@ -92,6 +92,7 @@ public class ClassificationFragment extends ViewDataModelFragment<FragmentClassi
 
                     @Override
                     public void onFailRetry() {
+                        getPlaymateListData();
                     }
                 }).build();
         //空视图
@@ -254,6 +255,9 @@ public class ClassificationFragment extends ViewDataModelFragment<FragmentClassi
                 @Override
                 public void onError(Throwable error) {
                     ToastHelper.showShort(error.getMessage());
+                    if (!mPageInfoUtils.isFirstPage()) {
+                        mHelper.setTrailingLoadState(new LoadState.Error(error));
+                    }
                 }
 
                 @Override
@@ -269,6 +273,9 @@ public class ClassificationFragment extends ViewDataModelFragment<FragmentClassi
                 @Override
                 public void onFailure(int code, String message) {
                     ToastHelper.showShort(message);
+                    if (!mPageInfoUtils.isFirstPage()) {
+                        mHelper.setTrailingLoadState(new LoadState.Error(new Throwable(message)));
+                    }
                 }
             });
         });

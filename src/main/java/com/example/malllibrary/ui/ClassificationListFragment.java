@@ -101,6 +101,7 @@ public class ClassificationListFragment extends ViewDataModelFragment<FragmentCl
 
                     @Override
                     public void onFailRetry() {
+                        getPlaymateListData();
                     }
                 }).build();
         mMerchantsAdapter.setEmptyViewLayout(fragmentContext, R.layout.empty_1);
@@ -143,6 +144,9 @@ public class ClassificationListFragment extends ViewDataModelFragment<FragmentCl
                 @Override
                 public void onError(Throwable error) {
                     ToastHelper.showShort(error.getMessage());
+                    if (!mPageInfoUtils.isFirstPage()) {
+                        mHelper.setTrailingLoadState(new LoadState.Error(error));
+                    }
                 }
 
                 @Override
@@ -158,6 +162,9 @@ public class ClassificationListFragment extends ViewDataModelFragment<FragmentCl
                 @Override
                 public void onFailure(int code, String message) {
                     ToastHelper.showShort(message);
+                    if (!mPageInfoUtils.isFirstPage()) {
+                        mHelper.setTrailingLoadState(new LoadState.Error(new Throwable(message)));
+                    }
                 }
             });
         });

@@ -112,7 +112,7 @@ public class HomeMallFragment extends ViewDataModelFragment<FragmentHomeMallBind
 
                     @Override
                     public void onFailRetry() {
-
+                        getPlaymateListData();
                     }
                 }).build();
         mMerchantsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<MerchantsBean>() {
@@ -253,6 +253,7 @@ public class HomeMallFragment extends ViewDataModelFragment<FragmentHomeMallBind
      * after the module list has loaded, from a tab click, or from load more.
      */
     private void getPlaymateListData() {
+        final boolean firstPage = mPageInfoUtils.isFirstPage();
         viewModel.getPlaymateListData(
                         mPageInfoUtils.getPageNum(),
                         mTabTitleAdapter.getSelectedData().getId(),
@@ -276,11 +277,17 @@ public class HomeMallFragment extends ViewDataModelFragment<FragmentHomeMallBind
                     @Override
                     public void onError(Throwable msg) {
                         ToastHelper.showShort(msg.getMessage());
+                        if (!mPageInfoUtils.isFirstPage()) {
+                            mHelper.setTrailingLoadState(new LoadState.Error(msg));
+                        }
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastHelper.showShort(msg);
+                        if (!mPageInfoUtils.isFirstPage()) {
+                            mHelper.setTrailingLoadState(new LoadState.Error(new Throwable(msg)));
+                        }
                     }
 
                     @Override
@@ -292,7 +299,10 @@ public class HomeMallFragment extends ViewDataModelFragment<FragmentHomeMallBind
                     public void onSuccess(PlaymateListData data) {
                         // Page one replaces the list and scrolls back to the top; later pages are
                         // appended after the current items.
-                        if (mPageInfoUtils.isFirstPage()) {
+                        if (firstPage != mPageInfoUtils.isFirstPage()) {
+                            return;
+                        }
+                        if (firstPage) {
                             mMerchantsAdapter.submitList(data.getList());
                             binding.listView.scrollToPosition(0);
                         } else {
