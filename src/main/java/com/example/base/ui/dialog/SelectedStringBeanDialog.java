@@ -16,6 +16,7 @@ import com.example.base.utils.Utils;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +27,10 @@ public class SelectedStringBeanDialog extends ViewDataDialogFragment<DialogSelec
     private String mOldString;
     private List<StringBean> mStringList;
     private OnClick<StringBean> mDivDialogInterface;
+
+    public SelectedStringBeanDialog() {
+        this("", null, new ArrayList<>());
+    }
 
     public SelectedStringBeanDialog(String title, String old, List<StringBean> datas) {
         this.title = title;

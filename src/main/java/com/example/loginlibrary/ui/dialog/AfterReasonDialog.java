@@ -18,6 +18,7 @@ import com.example.loginlibrary.R;
 import com.example.loginlibrary.databinding.DialogAfterReasonBinding;
 import com.example.loginlibrary.databinding.ItemDialogAfterReasonBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,10 @@ public class AfterReasonDialog extends ViewDataDialogFragment<DialogAfterReasonB
     private List<StringBean> mStringList;
     private Adapter mAdapter;
     private OnClick<StringBean> mDivDialogInterface;
+
+    public AfterReasonDialog() {
+        this("", new ArrayList<>());
+    }
 
     public AfterReasonDialog(String mText, List<StringBean> stringList) {
         this.mOldString = mText;

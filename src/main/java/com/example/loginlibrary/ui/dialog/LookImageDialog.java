@@ -20,6 +20,9 @@ public class LookImageDialog extends ViewDataDialogFragment<DialogLookImageBindi
      */
     private String imagePath;
 
+    public LookImageDialog() {
+    }
+
     public LookImageDialog(String imagePath) {
         this.imagePath = imagePath;
     }

@@ -65,7 +65,7 @@ public class SelImageDialog extends ViewDataModelDialogFragment<DialogSelImageBi
      * Both launchers are registered in the constructor because registerForActivityResult must run
      * before the fragment is created; registering later throws.
      */
-    private SelImageDialog() {
+    public SelImageDialog() {
         // 初始化选择图片的启动器
         pickImageLauncher =
                 registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {

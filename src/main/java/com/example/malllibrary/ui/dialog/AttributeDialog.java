@@ -23,6 +23,9 @@ public class AttributeDialog extends ViewDataDialogFragment<DialogGameAttributeB
     private Adapter mAdapter;
     private List<SelPlayGameBean> mSelPlayGameBeanList;
 
+    public AttributeDialog() {
+    }
+
     public AttributeDialog(List<SelPlayGameBean> selPlayGameBeanList) {
         this.mSelPlayGameBeanList = selPlayGameBeanList;
     }
