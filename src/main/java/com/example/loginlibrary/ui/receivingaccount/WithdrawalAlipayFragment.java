@@ -33,6 +33,7 @@ public class WithdrawalAlipayFragment extends ViewDataModelFragment<FragmentWith
     private static final int VALIDATION_EXCEED_BALANCE = 2;
     private static final int VALIDATION_BELOW_MIN = 3;
     private static final int VALIDATION_INVALID = 4;
+    private static final int VALIDATION_NOT_LOADED = 5;
 
     /**
      * 创建新实例
@@ -186,6 +187,10 @@ public class WithdrawalAlipayFragment extends ViewDataModelFragment<FragmentWith
         if (amount.isEmpty()) {
             ToastHelper.showShort("请输入提现金额");
             return VALIDATION_EMPTY;
+        }
+        if (viewModel.mBalanceBean == null || viewModel.withdrawalConfigBean == null) {
+            ToastHelper.showShort("数据加载中，请稍后再试");
+            return VALIDATION_NOT_LOADED;
         }
         // The checks run in a fixed order, and the first failure shows its toast and stops. With a
         // balance of 50 and a minimum of 10, "60" fails the balance check, "5" fails the minimum

@@ -47,6 +47,7 @@ public class WithdrawalBankFragment extends ViewDataModelFragment<FragmentWithdr
     private static final int VALIDATION_EXCEED_BALANCE = 3; // 验证失败：金额超过余额
     private static final int VALIDATION_BELOW_MIN = 4; // 验证失败：金额小于最小提现金额
     private static final int VALIDATION_NOT_LOADED = 5; // 验证失败：余额或提现配置未加载
+    private static final int VALIDATION_INVALID = 6; // 验证失败：金额格式不正确
 
     // 直接使用完整的BankListBean对象
     private BankListBean mBankListBean;
@@ -388,7 +389,13 @@ public class WithdrawalBankFragment extends ViewDataModelFragment<FragmentWithdr
             ToastHelper.showShort("数据加载中，请稍后再试");
             return VALIDATION_NOT_LOADED;
         }
-        double amount = Double.parseDouble(amountText);
+        double amount;
+        try {
+            amount = Double.parseDouble(amountText);
+        } catch (NumberFormatException e) {
+            ToastHelper.showShort("请输入正确的提现金额");
+            return VALIDATION_INVALID;
+        }
         if (amount > viewModel.mBalanceBean.getBalance()) {
             ToastHelper.showShort("提现金额不能大于余额");
             return VALIDATION_EXCEED_BALANCE;

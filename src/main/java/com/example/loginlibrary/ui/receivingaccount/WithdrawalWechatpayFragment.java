@@ -115,7 +115,17 @@ public class WithdrawalWechatpayFragment extends ViewDataModelFragment<FragmentW
                     return;
                 }
 
-                double amount = Double.parseDouble(amountStr);
+                if (viewModel.mBalanceBean == null || viewModel.withdrawalConfigBean == null) {
+                    ToastHelper.showShort("数据加载中，请稍后再试");
+                    return;
+                }
+                double amount;
+                try {
+                    amount = Double.parseDouble(amountStr);
+                } catch (NumberFormatException e) {
+                    ToastHelper.showShort("请输入正确的提现金额");
+                    return;
+                }
 
                 // 檢查提現金額是否大於餘額
                 if (amount > viewModel.mBalanceBean.getBalance()) {
