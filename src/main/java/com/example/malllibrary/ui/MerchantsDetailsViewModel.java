@@ -29,6 +29,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 
 /**
  * 商家详情
@@ -89,8 +90,8 @@ public class MerchantsDetailsViewModel extends BaseViewModel {
             }
         });
         // The disposable is kept under the endpoint path. A second call to the same endpoint
-        // before this one completes replaces the entry. The same key scheme is used by every
-        // request in this class.
+        // before this one completes replaces the entry. Submit and confirm instead key each call
+        // on its own.
         disposables.put("/api/playmate/detail/v1", disposable);
         return liveData;
     }
@@ -260,11 +261,12 @@ public class MerchantsDetailsViewModel extends BaseViewModel {
         Gson gson = new Gson();
         String json = gson.toJson(itemBeanMap);
         PostRequest request = HttpManager.post("/api/playmate/project/general/submit/v1").upJson(json);
+        final String key = "/api/playmate/project/general/submit/v1#" + UUID.randomUUID();
         Disposable disposable = request.execute(new SimpleCallBack<BizOrderBean>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                disposables.remove("/api/playmate/project/general/submit/v1");
+                disposables.remove(key);
             }
 
             @Override
@@ -277,7 +279,7 @@ public class MerchantsDetailsViewModel extends BaseViewModel {
                 liveData.update(Resource.error(e));
             }
         });
-        disposables.put("/api/playmate/project/general/submit/v1", disposable);
+        disposables.put(key, disposable);
         return liveData;
     }
 
@@ -365,11 +367,12 @@ public class MerchantsDetailsViewModel extends BaseViewModel {
         Gson gson = new Gson();
         String json = gson.toJson(itemBeanMap);
         PostRequest request = HttpManager.post("/api/playmate/project/general/confirm/v1").upJson(json);
+        final String key = "/api/playmate/project/general/confirm/v1#" + UUID.randomUUID();
         Disposable disposable = request.execute(new SimpleCallBack<GeneralConfirmBean>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                disposables.remove("/api/playmate/project/general/confirm/v1");
+                disposables.remove(key);
             }
 
             @Override
@@ -385,7 +388,7 @@ public class MerchantsDetailsViewModel extends BaseViewModel {
                 liveData.update(Resource.error(e));
             }
         });
-        disposables.put("/api/playmate/project/general/confirm/v1", disposable);
+        disposables.put(key, disposable);
         return liveData;
     }
 

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 
 /**
  * Holds the special project detail page's state between requests: the additional-item options
@@ -298,6 +299,7 @@ public class ProjectSpecialDetailsViewModel extends BaseViewModel {
             param.put("remark", remark);
         }
 
+        final String key = apiUrl + "#" + UUID.randomUUID();
         Disposable disposable = HttpManager.post(apiUrl)
                 .upJson(GSON_INSTANCE.toJson(param))
                 .execute(new SimpleCallBack<BizOrderBean>() {
@@ -305,7 +307,7 @@ public class ProjectSpecialDetailsViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        disposables.remove(apiUrl);
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -318,7 +320,7 @@ public class ProjectSpecialDetailsViewModel extends BaseViewModel {
                         liveData.update(Resource.success(data));
                     }
                 });
-        disposables.put(apiUrl, disposable);
+        disposables.put(key, disposable);
         return liveData;
     }
 
@@ -347,6 +349,7 @@ public class ProjectSpecialDetailsViewModel extends BaseViewModel {
         if (null != additionalItemChildrenIds && !additionalItemChildrenIds.isEmpty()) {
             param.put("additionalItemChildrenIds", additionalItemChildrenIds);
         }
+        final String key = apiUrl + "#" + UUID.randomUUID();
         Disposable disposable = HttpManager.post(apiUrl)
                 .upJson(GSON_INSTANCE.toJson(param))
                 .execute(new SimpleCallBack<GeneralConfirmBean>() {
@@ -354,7 +357,7 @@ public class ProjectSpecialDetailsViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        disposables.remove(apiUrl);
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -372,7 +375,7 @@ public class ProjectSpecialDetailsViewModel extends BaseViewModel {
                         liveData.update(Resource.success(data));
                     }
                 });
-        disposables.put(apiUrl, disposable);
+        disposables.put(key, disposable);
         return liveData;
     }
 }

@@ -42,8 +42,8 @@ public class GameServiceStatusViewModel extends BaseViewModel {
         // body.
         Map<String, Object> params = new TreeMap<>();
         Gson gson= new Gson();
-        // The subscription is stored under the path string, so overlapping calls to this method
-        // share one key.
+        // The subscription is stored under a key built from the path, one per call.
+        final String key = path + "#" + UUID.randomUUID();
         Disposable disposable = HttpManager.post(path)
                 .upJson(gson.toJson(params))
                 .execute(new SimpleCallBack<GameServiceStatusData>() {
@@ -52,7 +52,7 @@ public class GameServiceStatusViewModel extends BaseViewModel {
                         super.onCompleted();
                         // Removes this path's entry once the request finishes, so finished
                         // requests do not stay in disposables.
-                        disposables.remove(path);
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -67,7 +67,7 @@ public class GameServiceStatusViewModel extends BaseViewModel {
                         liveData.update(Resource.success(data));
                     }
                 });
-        disposables.put(path, disposable);
+        disposables.put(key, disposable);
 
         return liveData;
     }
@@ -129,13 +129,14 @@ public class GameServiceStatusViewModel extends BaseViewModel {
         params.put("projectId", projectId);
         params.put("status", status);
         Gson gson= new Gson();
+        final String key = path + "#" + UUID.randomUUID();
         Disposable disposable = HttpManager.post(path)
                 .upJson(gson.toJson(params))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        disposables.remove(path);
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -153,7 +154,7 @@ public class GameServiceStatusViewModel extends BaseViewModel {
                         }
                     }
                 });
-        disposables.put(path, disposable);
+        disposables.put(key, disposable);
         return liveData;
     }
 
@@ -166,13 +167,14 @@ public class GameServiceStatusViewModel extends BaseViewModel {
         BaseLiveData<Resource<LockStatusBean>> liveData = new BaseLiveData<>();
         Map<String, Object> params = new TreeMap<>();
         Gson gson= new Gson();
+        final String key = path + "#" + UUID.randomUUID();
         Disposable disposable = HttpManager.post(path)
                 .upJson(gson.toJson(params))
                 .execute(new SimpleCallBack<LockStatusBean>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        disposables.remove(path);
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -185,7 +187,7 @@ public class GameServiceStatusViewModel extends BaseViewModel {
                         liveData.update(Resource.success(data));
                     }
                 });
-        disposables.put(path, disposable);
+        disposables.put(key, disposable);
 
         return liveData;
     }

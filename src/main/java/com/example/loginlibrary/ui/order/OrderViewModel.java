@@ -19,10 +19,11 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 
 /**
  * ViewModel for the user's project orders. Each call returns a new live data and tracks its
- * request in disposables under the endpoint path.
+ * request in disposables under the endpoint path (the list, once per call).
  */
 public class OrderViewModel extends BaseViewModel {
 
@@ -43,6 +44,7 @@ public class OrderViewModel extends BaseViewModel {
         if(endStatusExcludeState != -2) map.put("endStatusExclude", endStatusExcludeState);
 
         Gson gson = new Gson();
+        final String key = API_USER_PROJECT_ORDER_LIST + "#" + UUID.randomUUID();
         Disposable disposable = HttpManager.post(API_USER_PROJECT_ORDER_LIST)
                 .upJson(gson.toJson(map))
                 .execute(new SimpleCallBack<OrderUserListData>() {
@@ -51,7 +53,7 @@ public class OrderViewModel extends BaseViewModel {
                         super.onCompleted();
                         // Drop the finished request's handle so disposables holds only requests
                         // still in flight.
-                        disposables.remove(API_USER_PROJECT_ORDER_LIST);
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -65,9 +67,8 @@ public class OrderViewModel extends BaseViewModel {
                     }
 
                 });
-        // Keyed by endpoint path, so a second call made while one is pending overwrites the
-        // earlier entry.
-        disposables.put(API_USER_PROJECT_ORDER_LIST, disposable);
+        // Keyed per call, so a second call made while one is pending keeps both entries.
+        disposables.put(key, disposable);
         return liveData;
     }
 

@@ -18,6 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 
 /**
  * Loads the account balance summary and the paged trade records. Each request in flight is held in
@@ -68,13 +69,14 @@ public class AccountBalanceViewModel extends BaseViewModel {
         // "current" carries the page number supplied by the caller.
         map.put("current", pageNum);
         Gson gson = new Gson();
+        final String key = API_PLAYMATE_ACCOUNT_TRADE_LIST + "#" + UUID.randomUUID();
         Disposable disposable = HttpManager.post(API_PLAYMATE_ACCOUNT_TRADE_LIST)
                 .upJson(gson.toJson(map))
                 .execute(new SimpleCallBack<BalanceRecordsData>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        disposables.remove(API_PLAYMATE_ACCOUNT_TRADE_LIST);
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -88,9 +90,9 @@ public class AccountBalanceViewModel extends BaseViewModel {
                     }
 
                 });
-        // Every page uses the same path key, so a later page request replaces the earlier handle
+        // Each page request has its own key, so a later page request keeps the earlier handle
         // if that request is still pending.
-        disposables.put(API_PLAYMATE_ACCOUNT_TRADE_LIST, disposable);
+        disposables.put(key, disposable);
         return liveData;
     }
 }

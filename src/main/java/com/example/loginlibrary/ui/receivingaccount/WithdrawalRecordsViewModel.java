@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import io.reactivex.disposables.Disposable;
 
 import java.util.TreeMap;
+import java.util.UUID;
 
 /**
  * Loads the withdrawal records one page at a time for WithdrawalRecordsActivity.
@@ -39,8 +40,9 @@ public class WithdrawalRecordsViewModel extends BaseViewModel {
         Gson gson = new Gson();
         url = "/api/playmate/withdraw/order/list/v1";
 
-        // The disposable is stored under the URL so the base view model can cancel it. A second
-        // call before completion replaces the stored entry.
+        // The disposable is stored under a key built from the URL so the base view model can
+        // cancel it; each call has its own entry.
+        final String key = url + "#" + UUID.randomUUID();
         Disposable disposable = HttpManager.post(url)
                 .upJson(gson.toJson(params))
                 .execute(new SimpleCallBack<WithdrawalRecordsData>() {
@@ -49,7 +51,7 @@ public class WithdrawalRecordsViewModel extends BaseViewModel {
                         super.onCompleted();
                         // The entry is removed on completion, so only requests still in flight
                         // stay tracked.
-                        disposables.remove("/api/playmate/withdraw/order/list/v1");
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -63,7 +65,7 @@ public class WithdrawalRecordsViewModel extends BaseViewModel {
                     }
                 });
 
-        disposables.put("/api/playmate/withdraw/order/list/v1", disposable);
+        disposables.put(key, disposable);
         return liveData;
     }
 }

@@ -33,6 +33,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 //提现viewModel
@@ -204,13 +205,14 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
         Gson gson = new Gson();
         url = "/api/playmate/withdraw/confirm/v1";
 
+        final String key = "/api/playmate/withdraw/confirm/v1#" + UUID.randomUUID();
         Disposable disposable = HttpManager.post(url)
                 .upJson(gson.toJson(params))
                 .execute(new SimpleCallBack<WithdrawalConfirmBean>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        disposables.remove("/api/playmate/withdraw/confirm/v1");
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -227,7 +229,7 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                     }
                 });
 
-        disposables.put("/api/playmate/withdraw/confirm/v1", disposable);
+        disposables.put(key, disposable);
         return liveData;
     }
 
@@ -327,13 +329,14 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
         }
 
 
+        final String key = "/api/playmate/withdraw/submit/v1#" + UUID.randomUUID();
         Disposable disposable = HttpManager.post(url)
                 .upJson(gson.toJson(params))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        disposables.remove("/api/playmate/withdraw/submit/v1");
+                        disposables.remove(key);
                     }
 
                     @Override
@@ -357,7 +360,7 @@ public class WithdrawalViewModel extends AddAReceivingAccountViewModel {
                     }
                 });
 
-        disposables.put("/api/playmate/withdraw/submit/v1", disposable);
+        disposables.put(key, disposable);
 
         return liveData;
     }
