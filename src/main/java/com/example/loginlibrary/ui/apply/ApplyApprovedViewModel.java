@@ -90,6 +90,7 @@ public class ApplyApprovedViewModel extends BaseViewModel {
         TreeMap<String, Object> mVerifyParameter = new TreeMap<>();
         Gson gson=new Gson();
         String json=gson.toJson(mVerifyParameter);
+        cancelDisposable(url);
         disposables.put(url, HttpManager.post(url).upJson(json).execute(new SimpleCallBack<CurrentOrderListBean>() {
             @Override
             public void onError(ApiException e) {
@@ -161,6 +162,7 @@ public class ApplyApprovedViewModel extends BaseViewModel {
         HashMap<String, Object> param = new HashMap<>();
         Gson gson=new Gson();
         String json=gson.toJson(param);
+        cancelDisposable(url);
         disposables.put(url, HttpManager.post(url).upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -198,6 +200,7 @@ public class ApplyApprovedViewModel extends BaseViewModel {
         HashMap<String, Object> param = new HashMap<>();
         Gson gson=new Gson();
         String json=gson.toJson(param);
+        cancelDisposable(url);
         disposables.put(url, HttpManager.post(url).upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -234,6 +237,7 @@ public class ApplyApprovedViewModel extends BaseViewModel {
         TreeMap<String, Object> mVerifyParameter = new TreeMap<>();
         Gson gson=new Gson();
         String json=gson.toJson(mVerifyParameter);
+        cancelDisposable(url);
         disposables.put(url, HttpManager.post(url).upJson(json).execute(new SimpleCallBack<LockStatusBean>() {
             @Override
             public void onError(ApiException e) {
