@@ -231,8 +231,7 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
      * 绑定基础信息
      */
     private void bindMerchantInfoSmallCard(ItemMerchants2Binding binding, MerchantsBean merchantsInfoBean, int i) {
-        // Same fields as the tag layout. The bind position is passed on so that tag taps open this
-        // row's merchant.
+        // Same fields as the tag layout. Tag taps look up this row's merchant when tapped.
         if(merchantsInfoBean == null )return;
         // 加载图片
         ImageLoader.getBuilder()
@@ -378,9 +377,10 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
 
             // 设置标签点击事件
             listAdapter.setOnItemClickListener((adapter, v, position) -> {
-                // Position i is fixed at bind time. Tapping a tag opens this row's merchant
-                // through onItemClick.
-                onItemClick(binding.recycleViewTag, i);
+                // The merchant's current position is looked up on tap. Tapping a tag opens this
+                // row's merchant through onItemClick.
+                int pos = getItems().indexOf(merchantsInfoBean);
+                if (pos >= 0) onItemClick(binding.recycleViewTag, pos);
             });
             // This effectively-final copy exists because listAdapter is reassigned above, and the
             // anonymous listener can only capture a final variable.
