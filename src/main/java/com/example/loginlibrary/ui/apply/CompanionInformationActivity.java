@@ -1120,7 +1120,9 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
                                 for (ImageBean imageBean : data.getList()) {
                                     urlList.add(imageBean.getUrl());
                                 }
-                                mImageAdapter.addAll(urlList);
+                                // Only as many URLs as fit below the cap are stored; the rest are dropped.
+                                int remaining = Math.max(0, mImageAdapter.maxCount - mImageAdapter.getItems().size());
+                                mImageAdapter.addAll(new ArrayList<>(urlList.subList(0, Math.min(urlList.size(), remaining))));
                                 mImageAddAdapter.notifyDataSetChanged();
                                 viewModel.mChangeQueryBean.setDetailImages(mImageAdapter.getItems());
                                 setNextBotEnabled();
