@@ -83,6 +83,13 @@ public class AddAReceivingAccountActivity extends ViewDataModelActivity<Activity
             if(lastFragment instanceof TransformListener){
                 ((TransformListener) lastFragment).hideFragment();
             }
+        } else {
+            // After recreation no title is recorded, so any restored visible fragment is hidden.
+            for (Fragment restored : mFragmentManager.getFragments()) {
+                if (restored.getId() == R.id.fragment && !restored.isHidden()) {
+                    fragmentTransaction.hide(restored);
+                }
+            }
         }
     }
 
