@@ -40,4 +40,10 @@ public class ARouterUtilsTest {
         assertEquals("/login_activity/ChatUserActivity?userID=u1", ARouterUtils.getChatUserActivityUrl("u1"));
         assertEquals("/login_activity/ChatSearchActivity?groupId=g1", ARouterUtils.getChatSearchActivityUrl("g1"));
     }
+
+    @Test
+    public void aRouteThatCannotOpenFallsBackToTheWebPageOnce() {
+        // no router is initialised here, so every route throws; the web page fallback must not loop
+        ARouterUtils.navigate("/home_activity/MainActivity");
+    }
 }

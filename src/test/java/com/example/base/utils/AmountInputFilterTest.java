@@ -47,4 +47,13 @@ public class AmountInputFilterTest {
         assertEquals(List.of("不能输入负数", "请先输入数字", "只能输入一个小数点", "小数点后最多只能输入两位", "不能输入前导零"),
                 messages);
     }
+
+    @Test
+    public void noThirdDecimalByTypingAfterThePointOrPasting() {
+        // a digit typed right after the point of "12.34", and "345" pasted after "12."
+        assertEquals("", filter.filter("5", 0, 1, new SpannedString("12.34"), 3, 3));
+        assertEquals("", type("12.", "345"));
+        // typing before the point still passes
+        assertNull(filter.filter("5", 0, 1, new SpannedString("12.34"), 0, 0));
+    }
 }

@@ -81,6 +81,11 @@ public class MainActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(tab(activity, "消息"));
         assertTrue(activity.binding.llTab.getChildAt(0).isSelected());
+
+        // started on that tab while logged out: the home tab shows
+        MainActivity onMessages = launch("消息").get();
+        assertTrue(tab(onMessages, "首页") instanceof HomeMallFragment);
+        assertFalse(tab(onMessages, "首页").isHidden());
     }
 
     @Test

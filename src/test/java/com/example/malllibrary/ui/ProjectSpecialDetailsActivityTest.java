@@ -165,6 +165,14 @@ public class ProjectSpecialDetailsActivityTest {
     }
 
     @Test
+    public void ownUnpaidOrderLocksTheButtonWithItsCountdown() throws Exception {
+        Jobs.order("13900000176", 0, "{projectType:'FUN',projectId:'s2'}");
+        ProjectSpecialDetailsActivity activity = open("s2");
+        assertFalse(activity.binding.tvOrderConfirm.isEnabled());
+        assertTrue(text(activity.binding.tvOrderConfirm).startsWith("已被锁定 14:"));
+    }
+
+    @Test
     public void aWithdrawnProjectShowsTheServersMessage() throws Exception {
         ProjectSpecialDetailsActivity activity = open("s4");
         assertEquals(View.VISIBLE, activity.binding.clEmptyContent.getVisibility());

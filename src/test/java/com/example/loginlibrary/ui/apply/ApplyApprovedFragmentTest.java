@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -169,5 +170,16 @@ public class ApplyApprovedFragmentTest {
             if (i == 2) assertEquals(1, next.getIntExtra("page", 0));
             if (i == 4) assertEquals(2, next.getIntExtra("status", 0));
         }
+    }
+
+    @Test
+    public void theConsoleIsRestoredAfterRotation() throws Exception {
+        companion("13900000194");
+        ActivityController<CompanionApplyActivity> controller = Robolectric.buildActivity(CompanionApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompanionApplyActivity.class)).setup();
+        Jobs.idle(800);
+        controller.recreate();
+        Jobs.idle(800);
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof ApplyApprovedFragment);
     }
 }

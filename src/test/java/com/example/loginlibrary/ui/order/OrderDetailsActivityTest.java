@@ -68,6 +68,13 @@ public class OrderDetailsActivityTest {
     }
 
     @Test
+    public void deadlineOfHoursAndMinutesShowsBoth() throws Exception {
+        OrderDetailsActivity details = open(order("13900000084", 0, String.format(
+                "{paymentExpireTime:'%s',paymentExpireDuration:'PT1H30M'}", time(5400000))));
+        assertEquals("请您尽快付款，1小时30分钟后订单将自动关闭", text(details.binding.tvTools));
+    }
+
+    @Test
     public void paidOrderCountsDownToAcceptance_inServiceCountsUpAndOrdersAgain() throws Exception {
         OrderDetailsActivity waiting = open(order("13900000084", 10, String.format(
                 "{paymentTime:'%s',acceptExpireTime:'%s',acceptExpireDuration:'PT10M'}", time(0), time(600000))));

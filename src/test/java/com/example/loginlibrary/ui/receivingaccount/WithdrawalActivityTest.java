@@ -177,6 +177,12 @@ public class WithdrawalActivityTest {
         wechat.binding.tvWithdrawal.performClick();
         Jobs.idle(100);
         assertEquals("提现金额不能小于10.0元", toast());
+        // text that is no number
+        wechat.binding.etWithdrawalAmount.setText("abc");
+        Jobs.idle(1100);
+        wechat.binding.tvWithdrawal.performClick();
+        Jobs.idle(100);
+        assertEquals("请输入正确的提现金额", toast());
         assertTrue(TestApp.backend().requests().subList(confirms, TestApp.backend().requests().size()).stream()
                 .noneMatch(r -> r.path.equals("/api/playmate/withdraw/confirm/v1")));
 
