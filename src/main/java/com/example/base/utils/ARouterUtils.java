@@ -161,7 +161,7 @@ public class ARouterUtils {
      * 使用 WebView 打开 URL
      */
     public static void startWebViewActivity(String url) {
-        // The defaults are an empty toolbar flag, an empty title and greenChannel false.
+        // The defaults are an empty toolbar flag, an empty title and needLogin false.
         startWebViewActivity(url, "", "", false);
     }
 
@@ -172,24 +172,24 @@ public class ARouterUtils {
         startWebViewActivity(url, showToolbar, title, false);
     }
 
-    public static void startWebViewActivity(String url, boolean greenChannel) {
-        startWebViewActivity(url, "", "", greenChannel);
+    public static void startWebViewActivity(String url, boolean needLogin) {
+        startWebViewActivity(url, "", "", needLogin);
     }
 
     public static void startWebViewActivity(String url, String showToolbar,
-                                            boolean greenChannel) {
-        startWebViewActivity(url, showToolbar, "", greenChannel);
+                                            boolean needLogin) {
+        startWebViewActivity(url, showToolbar, "", needLogin);
     }
 
     /**
      * 使用 WebView 打开 URL（完整配置）
      */
-    public static void startWebViewActivity(String url, String showToolbar, String title, boolean greenChannel) {
+    public static void startWebViewActivity(String url, String showToolbar, String title, boolean needLogin) {
         // title is not forwarded. Only url and showToolbar reach the route.
-        startWebViewActivity(url, showToolbar, greenChannel, null, 0);
+        startWebViewActivity(url, showToolbar, needLogin, null, 0);
     }
 
-    public static void startWebViewActivity(String url, String showToolbar, boolean greenChannel,
+    public static void startWebViewActivity(String url, String showToolbar, boolean needLogin,
                                             Activity from, int requestCode) {
         // An empty url returns before any encoding or routing.
         if (Utils.isEmpty(url)) {
@@ -205,7 +205,7 @@ public class ARouterUtils {
                     + "&showToolbar=" + (showToolbar != null ? showToolbar : "");
             // from and requestCode are passed through, so a caller with an Activity can receive a
             // result.
-            navigate(routeUrl, greenChannel, null, from, requestCode, null, null);
+            navigate(routeUrl, needLogin, null, from, requestCode, null, null);
         } catch (Exception e) {
         }
     }
@@ -214,20 +214,20 @@ public class ARouterUtils {
      * ARouter 跳转
      */
     public static void navigate(String url) {
-        // The short overloads default greenChannel to true.
+        // The short overloads default needLogin to true.
         navigate(url, true, null, null, 0, null, null);
     }
 
-    public static void navigate(String url, boolean greenChannel) {
-        navigate(url, greenChannel, null, null, 0, null, null);
+    public static void navigate(String url, boolean needLogin) {
+        navigate(url, needLogin, null, null, 0, null, null);
     }
 
     public static void navigate(String url, NavigationCallback callback) {
         navigate(url, true, null, null, 0, null, callback);
     }
 
-    public static void navigate(String url, boolean greenChannel, NavigationCallback callback) {
-        navigate(url, greenChannel, null, null, 0, null, callback);
+    public static void navigate(String url, boolean needLogin, NavigationCallback callback) {
+        navigate(url, needLogin, null, null, 0, null, callback);
     }
 
     public static void navigate(String url, Activity from,
@@ -235,14 +235,14 @@ public class ARouterUtils {
         navigate(url, true, null, from, 0, options, callback);
     }
 
-    public static void navigate(String url, boolean greenChannel, Activity from, int requestCode) {
-        navigate(url, greenChannel, null, from, requestCode, null, null);
+    public static void navigate(String url, boolean needLogin, Activity from, int requestCode) {
+        navigate(url, needLogin, null, from, requestCode, null, null);
     }
 
     /**
      * 核心导航方法
      */
-    public static void navigate(String url, boolean greenChannel, Bundle bundle,
+    public static void navigate(String url, boolean needLogin, Bundle bundle,
                                 Activity from, int requestCode,
                                 ActivityOptionsCompat options,
                                 NavigationCallback callback) {
@@ -254,12 +254,12 @@ public class ARouterUtils {
         try {
             Uri uri = Uri.parse(url);
             if (uri == null) {
-                startWebViewActivity(url, "", "", greenChannel);
+                startWebViewActivity(url, "", "", needLogin);
                 return;
             }
 
             Postcard postcard = ARouter.getInstance().build(uri);
-            if (!greenChannel) {
+            if (!needLogin) {
                 postcard.greenChannel();
             }
 
@@ -293,7 +293,7 @@ public class ARouterUtils {
                 // already a web page route. Exceptions from that fallback are ignored.
                 String webUrl = sWebActivityUrl != null ? sWebActivityUrl : "/web_activity/web";
                 if (!url.startsWith(webUrl + "?url=")) {
-                    startWebViewActivity(url,"","",greenChannel);
+                    startWebViewActivity(url,"","",needLogin);
                 }
             } catch (Exception ignore) {
 
