@@ -126,11 +126,9 @@ public class BaseApplication extends Application {
                 // background clear finishes.
                 MMKVUtils.setVersionCode(currentVersionCode);
                 MMKVUtils.setVersionName(currentVersionName);
-                new StringBuilder().append("版本更新，已清除Glide缓存: ").append(currentVersionName);
             }
 
         } catch (PackageManager.NameNotFoundException e) {
-            new StringBuilder().append("获取版本信息失败: ").append(e.getMessage());
         }
     }
 
@@ -150,7 +148,6 @@ public class BaseApplication extends Application {
             }).start();
 
         } catch (Exception e) {
-            new StringBuilder().append("清除Glide缓存失败: ").append(e.getMessage());
         }
     }
 
@@ -165,7 +162,6 @@ public class BaseApplication extends Application {
         try {
             ARouter.getInstance().destroy();
         } catch (Exception e) {
-            new StringBuilder().append("ARouter 资源释放失败: ").append(e.getMessage());
         }
     }
 

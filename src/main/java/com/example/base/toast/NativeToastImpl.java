@@ -88,7 +88,6 @@ public class NativeToastImpl implements IToast {
 
         } catch (Exception e) {
             // Any failure is swallowed, and the call returns normally.
-            new StringBuilder().append("显示 Toast 失败: ").append(e.getMessage());
         }
     }
 

@@ -224,7 +224,6 @@ public class Utils {
             }
             reader.close();
         } catch (IOException e) {
-            new StringBuilder().append("读取 assets 文件失败: ").append(fileName);
         }
         // After an IOException, whatever was read so far is returned, possibly "".
         return str.toString();
@@ -466,7 +465,6 @@ public class Utils {
         // 创建一个隐式意图，用于打开安装 APK 文件
         Intent intent = new Intent(Intent.ACTION_VIEW);
         File file = new File(filePath);
-        new StringBuilder().append("安装路径: ").append(filePath);
         // The authority must match a FileProvider declared as the package name plus
         // ".fileprovider". The file must lie under one of its configured paths, or getUriForFile
         // throws.
@@ -477,7 +475,6 @@ public class Utils {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // 设置 Intent 的 Data 为上面创建的 Uri，并设置 MIME 类型为 APK 的 MIME 类型
         intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
-        new StringBuilder().append("APK URI: ").append(apkUri);
         // Failures to start the installer are swallowed, and the caller gets no signal.
         try {
             // 使用 Intent 启动 Activity，打开安装 APK 文件的界面

@@ -44,8 +44,6 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponListBean, DataBind
     @Override
     public void onBindViewHolder(@NonNull DataBindingHolder holder, int position, @Nullable CouponListBean item) {
         ItemCouponListBinding binding = (ItemCouponListBinding) holder.getBinding();
-        StringBuilder sb = new StringBuilder();
-        sb.append("onBindViewHolder: ").append(item);
         binding.tvTitle.setText(item.getCouponName());
         // Both ends are reformatted from yyyy-MM-dd HH:mm to dotted yyyy.MM.dd HH:mm and joined by
         // a hyphen.

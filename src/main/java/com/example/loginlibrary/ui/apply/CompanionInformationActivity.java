@@ -696,13 +696,6 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
             long recordDuration = currentTime - mRecordingStartTime;
             String durationText = formatDuration(recordDuration);
 
-            // 获取文件路径
-            String filePath = mAudioFilePath;
-
-            // 拼接调试信息（未输出）
-            new StringBuilder().append("录音文件地址: ").append(filePath);
-            new StringBuilder().append("录音时长: ").append(durationText);
-
             // 检查时长是否满足最小要求（3秒）
             if (recordDuration >= MIN_RECORD_DURATION_MS) {
                 binding.tvVoiceTime.setText(durationText + "\"");
@@ -1364,8 +1357,6 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
                                     voiceBean.setDuration(durationText);
                                     viewModel.mChangeQueryBean.setVoice(voiceBean);
 
-                                    // 拼接调试信息（未输出）
-                                    new StringBuilder().append("录音上传成功: ").append(voiceUrl);
                                     ToastHelper.showShort("录音上传成功");
                                     setNextBotEnabled();
 

@@ -96,7 +96,6 @@ public class AddAReceivingAccountActivity extends ViewDataModelActivity<Activity
     // 设置选中的Fragment
     private void setSelectedFragment(String title) {
         synchronized(AddAReceivingAccountActivity.class){
-            new StringBuilder().append("setSelectedFragment: ").append(title);
             FragmentManager mFragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
             Fragment target = mFragmentManager.findFragmentByTag(title);
