@@ -61,7 +61,7 @@ public class CodeViewModel extends BaseViewModel {
         Gson gson = new Gson();
         String json = gson.toJson(params);
         PostRequest post = HttpManager.post(API_GET_CODE);
-        Disposable subscribe = ((PostRequest) post.upJson(json))
+        Disposable subscribe = post.upJson(json)
                 .execute(new SimpleCallBack<SMSlCodeBean>() {
                     @Override
                     public void onCompleted() {
@@ -110,7 +110,7 @@ public class CodeViewModel extends BaseViewModel {
         params.put("signature", appSign);
         Gson gson = new Gson();
         String json = gson.toJson(params);
-        Disposable subscribe = ((PostRequest) HttpManager.post(API_GET_IMG_CODE).upJson(json))
+        Disposable subscribe = HttpManager.post(API_GET_IMG_CODE).upJson(json)
                 .execute(new SimpleCallBack<ImageCodeBean>() {
                     @Override
                     public void onCompleted() {

@@ -10,7 +10,6 @@ import com.example.base.ui.base.BaseLiveData;
 import com.example.malllibrary.bean.CategoryData;
 import com.example.rxeasyhttp.callback.SimpleCallBack;
 import com.example.rxeasyhttp.exception.ApiException;
-import com.example.rxeasyhttp.request.PostRequest;
 import com.google.gson.Gson;
 
 import io.reactivex.disposables.Disposable;
@@ -49,7 +48,7 @@ public class ClassificationViewModel extends PlaymateViewModel {
         Gson gson = new Gson();
         // An empty map serialises to "{}", so the category request posts an empty JSON object.
         String s = gson.toJson(map);
-        Disposable disposable = ((PostRequest) HttpManager.post(url).upJson(s)).execute(new SimpleCallBack<CategoryData>() {
+        Disposable disposable = HttpManager.post(url).upJson(s).execute(new SimpleCallBack<CategoryData>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();

@@ -559,7 +559,7 @@ public class ProjectSpecialDetailsActivity extends ViewDataModelActivity<Activit
         AttributeDialog attributeDialog = new AttributeDialog(selPlayGameBeanList);
         attributeDialog.setOnClick(selectedMap -> {
             // The map key must match the type string set above.
-            ValueBean sexBean = (ValueBean) selectedMap.get("性别");
+            ValueBean sexBean = selectedMap.get("性别");
             mPlaymateGender = PlaymateGender.fromDescription(sexBean.getValue());
 
             if (mPlaymateGender != null) {

@@ -11,7 +11,6 @@ import com.example.base.ui.base.BaseViewModel;
 import com.example.malllibrary.bean.FeedBackData;
 import com.example.rxeasyhttp.callback.SimpleCallBack;
 import com.example.rxeasyhttp.exception.ApiException;
-import com.example.rxeasyhttp.request.PostRequest;
 import com.google.gson.Gson;
 
 import io.reactivex.disposables.Disposable;
@@ -43,8 +42,8 @@ public class FeedBackViewModel extends BaseViewModel {
         params.put("current", current);
         // The request is registered in disposables under its path so the view model can dispose
         // it. onCompleted removes it again under that same key.
-        Disposable disposable = ((PostRequest) HttpManager.post("/api/playmate/feedback/list/v1")
-                .upJson(gson.toJson(params))).execute(new SimpleCallBack<FeedBackData>() {
+        Disposable disposable = HttpManager.post("/api/playmate/feedback/list/v1")
+                .upJson(gson.toJson(params)).execute(new SimpleCallBack<FeedBackData>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

@@ -447,13 +447,12 @@ public class SelGameAttributeDialog extends ViewDataModelDialogFragment<DialogSe
             // from an earlier bind.
             vAdapter.setOnItemClickListener((adapter, view1, position1) -> {
                 if (item.isMultiSelect()) {
-                    ((ValueBean) adapter.getItem(position1)).isSelected =
-                            !((ValueBean) adapter.getItem(position1)).isSelected;
+                    adapter.getItem(position1).isSelected = !adapter.getItem(position1).isSelected;
                 } else {
                     // In single-select groups, clicking the selected value keeps it selected. The
                     // user can only move the selection, never clear it.
                     for (int i = 0; i < adapter.getItems().size(); i++) {
-                        ((ValueBean) adapter.getItem(i)).isSelected = i == position1;
+                        adapter.getItem(i).isSelected = i == position1;
                     }
                 }
                 // The outer adapter is refreshed because a pick in one group changes which values
