@@ -229,7 +229,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
 
 
         binding.fl.addView(mWebView, binding.fl.getLayoutParams());
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             mWebView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
         }
         mFinishLiveData = new BaseLiveData<>();

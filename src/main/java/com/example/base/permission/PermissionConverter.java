@@ -293,7 +293,7 @@ public final class PermissionConverter {
         PERMISSION_DESCRIPTION_MAP.put(nickName, description);
 
         nickName = R.string.common_permission_phone;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             description = R.string.common_permission_phone_description;
         } else {
             description = R.string.common_permission_phone_description;
@@ -313,7 +313,7 @@ public final class PermissionConverter {
 
         // The nickname depends on the running SDK, split at API 30. The description is the same
         // for both.
-        nickName = Build.VERSION.SDK_INT >= 30 ? R.string.common_permission_activity_recognition_api30 : R.string.common_permission_activity_recognition_api29;
+        nickName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? R.string.common_permission_activity_recognition_api30 : R.string.common_permission_activity_recognition_api29;
         description = R.string.common_permission_activity_recognition_description;
         PERMISSION_NAME_MAP.put("android.permission.ACTIVITY_RECOGNITION", nickName);
         PERMISSION_DESCRIPTION_MAP.put(nickName, description);

@@ -155,7 +155,7 @@ public class SettingsActivity extends ViewDataModelActivity<ActivitySettingsBind
         if (mAvatarChecking) {
             ToastHelper.showShort("头像已提交审核，请耐心等待");
         } else {
-            SelImageDialog.newInstance(0).setOnClick(new OnClick<List<File>>() {
+            SelImageDialog.newInstance(SelImageDialog.TYPE_AVATAR).setOnClick(new OnClick<List<File>>() {
                 @Override
                 public void onListener(List<File> files) {
                     viewModel.storageUpload(files).observe(getLifecycleOwner(), new Observer<Resource<StorageUploadData>>() {

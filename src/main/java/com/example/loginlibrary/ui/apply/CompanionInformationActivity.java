@@ -139,7 +139,7 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
             if (!isEdit) {
                 return;
             }
-            SelImageDialog.newInstance(0)
+            SelImageDialog.newInstance(SelImageDialog.TYPE_AVATAR)
                     .setOnClick(this::handleAvatarUpload)
                     .show(getSupportFragmentManager(), "SelImageDialog");
         });
@@ -315,7 +315,7 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
 
     // 内部类：宣传图片适配器 - 使用 DataBindingHolder
     public class ImageAdapter extends BaseQuickAdapter<String, DataBindingHolder> {
-        private final int maxCount = 9;
+        private final int maxCount = MAX_IMAGE_COUNT;
 
         @Override
         public int getItemCount(@NonNull List<? extends String> list) {
@@ -378,7 +378,7 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
                 if (!isEdit) {
                     return;
                 }
-                SelImageDialog.newInstance(1)
+                SelImageDialog.newInstance(SelImageDialog.TYPE_IMAGE)
                         .setMaxSelectNum(mImageAdapter.maxCount - mImageAdapter.getItems().size())
                         .setOnClick(list -> {
                             handleAlbumImageUpload(list);

@@ -135,8 +135,8 @@ public class SelImageDialog extends ViewDataModelDialogFragment<DialogSelImageBi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle argument = getArguments();
-        // A missing "type" argument falls back to 1, which is TYPE_IMAGE, so nothing is cropped.
-        mType = argument.getInt("type", 1);
+        // A missing "type" argument falls back to TYPE_IMAGE, so nothing is cropped.
+        mType = argument.getInt("type", TYPE_IMAGE);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class SelImageDialog extends ViewDataModelDialogFragment<DialogSelImageBi
      */
     private void handleAlbumClick() {
         // API 33+ 使用系统照片选择器
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             launchSystemPhotoPicker();
         } else {
             // 低版本使用传统相册

@@ -264,7 +264,7 @@ public class AfterSalesServiceActivity extends ViewDataModelActivity<ActivityAft
     private void showImagePickerDialog() {
         // Only the remaining slots can be chosen. With 4 images attached, the dialog allows 9 - 4
         // = 5.
-        SelImageDialog.newInstance(1)
+        SelImageDialog.newInstance(SelImageDialog.TYPE_IMAGE)
                 .setMaxSelectNum(MAX_IMAGE_COUNT - mImagePickerHelper.getImageCount())
                 .setOnClick(list -> {
                     handleAlbumImageUpload(list);

@@ -311,10 +311,10 @@ public class CommentActivity extends ViewDataModelActivity<ActivityCommentBindin
          */
         @Override
         public int getItemCount(@NonNull List<? extends String> list) {
-            // Only the first 9 items are counted for display. The 9 here and in isAddMore must
-            // stay equal so the add tile hides exactly when the grid is full. Items past 9 stay in
+            // Only the first MAX_IMAGE_COUNT (9) items are counted for display; isAddMore uses the
+            // same cap, so the add tile hides exactly when the grid is full. Items past 9 stay in
             // the list and are still returned by getItems().
-            return Math.min(9, list.size());
+            return Math.min(MAX_IMAGE_COUNT, list.size());
         }
 
         /**
@@ -324,7 +324,7 @@ public class CommentActivity extends ViewDataModelActivity<ActivityCommentBindin
          */
         public boolean isAddMore() {
             // This uses the capped count above, so it turns false once 9 images are shown.
-            return getItemCount() < 9;
+            return getItemCount() < MAX_IMAGE_COUNT;
         }
 
         /**

@@ -72,7 +72,7 @@ public class OrderDetailsActivity extends ViewDataModelActivity<ActivityOrderDet
     /**
      * Ticks once per second toward an absolute expiry time in epoch millis. It holds the activity
      * only weakly, so a queued message does not keep a finished page in memory. The start methods
-     * send what 0, which is MSG_COUNTDOWN.
+     * send MSG_COUNTDOWN.
      */
     public static class CountDownHandler extends Handler {
         private static final int MSG_COUNTDOWN = 0;
@@ -745,7 +745,7 @@ public class OrderDetailsActivity extends ViewDataModelActivity<ActivityOrderDet
         // handler stays stopped.
         if (expireTimestamp > 0) {
             mCountDownHandler = new CountDownHandler(this, expireTimestamp, true);
-            mCountDownHandler.sendEmptyMessage(0);
+            mCountDownHandler.sendEmptyMessage(CountDownHandler.MSG_COUNTDOWN);
         }
     }
     
@@ -765,7 +765,7 @@ public class OrderDetailsActivity extends ViewDataModelActivity<ActivityOrderDet
             long expireTimestamp = expireDate.getTime();
 
             mCountDownHandler = new CountDownHandler(this, expireTimestamp, false);
-            mCountDownHandler.sendEmptyMessage(0);
+            mCountDownHandler.sendEmptyMessage(CountDownHandler.MSG_COUNTDOWN);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -130,7 +130,7 @@ public class AlipayFragment extends ViewDataModelFragment<FragmentAlipayBinding,
      * 显示图片选择对话框
      */
     private void showImagePickerDialog() {
-        SelImageDialog.newInstance(MAX_IMAGE_COUNT)
+        SelImageDialog.newInstance(SelImageDialog.TYPE_IMAGE)
                 .setOnClick(files -> {
                     handleAlbumImageUpload(files);
                 })

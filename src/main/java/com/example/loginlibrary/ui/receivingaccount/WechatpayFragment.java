@@ -125,7 +125,7 @@ public class WechatpayFragment extends ViewDataModelFragment<FragmentWechatpayBi
      * 显示图片选择对话框
      */
     private void showImagePickerDialog() {
-        SelImageDialog.newInstance(MAX_IMAGE_COUNT)
+        SelImageDialog.newInstance(SelImageDialog.TYPE_IMAGE)
                 .setOnClick(result -> handleAlbumImageUpload(result))
                 .show(getChildFragmentManager(), "SelImageDialog");
     }
