@@ -114,7 +114,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
     private boolean isError;
     private boolean isNotReload;
     private String mOpenNotice;
-    private final Handler mTestHandler = new Handler(Looper.getMainLooper()) {
+    private final Handler mUiHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
@@ -276,7 +276,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
             @Override
             public void onChanged(String script) {
                 if (script.contains("appBackEvent")) {
-                    mTestHandler.sendEmptyMessageDelayed(click_finish, 1000L);
+                    mUiHandler.sendEmptyMessageDelayed(click_finish, 1000L);
                 }
                 mWebView.evaluateJavascript(script, new ValueCallback<String>() {
                     @Override
@@ -284,7 +284,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
 
                         if (script.contains("appBackEvent")) {
                             if ("true".equals(value)) {
-                                mTestHandler.removeMessages(click_finish);
+                                mUiHandler.removeMessages(click_finish);
                             }
                         }
 
@@ -692,7 +692,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                 });
             }
         });
-        mTestHandler.sendEmptyMessageDelayed(MSG_INIT_UI, 10);
+        mUiHandler.sendEmptyMessageDelayed(MSG_INIT_UI, 10);
 
     }
 
@@ -702,8 +702,8 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
 
     @Override
     public void onDestroyView() {
-        if (mTestHandler != null) {
-            mTestHandler.removeCallbacksAndMessages(null);
+        if (mUiHandler != null) {
+            mUiHandler.removeCallbacksAndMessages(null);
         }
         if (mWebView != null) {
             mWebView.destroy();
@@ -843,7 +843,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         } else {
-                            mTestHandler.post(() -> ToastHelper.showShort(R.string.no_alipay));
+                            mUiHandler.post(() -> ToastHelper.showShort(R.string.no_alipay));
                         }
                     }
                     break;
@@ -852,11 +852,11 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                     break;
                 case "IT_hiddenBack":
                     mWebBack.type = WebBack.NATIVE_BACK;
-                    mTestHandler.post(() -> binding.ivLeftClick.setVisibility(View.GONE));
+                    mUiHandler.post(() -> binding.ivLeftClick.setVisibility(View.GONE));
                     Log.e(TAG, "openNative: mWebBack.type" + mWebBack.type);
                     break;
                 case "IT_backHistory":
-                    mTestHandler.post(() -> {
+                    mUiHandler.post(() -> {
                         if (mWebView != null) {
                             if (mWebView.canGoBack()) {
                                 mWebView.goBack();
@@ -894,7 +894,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                         try {
                             JSONObject param1 = new JSONObject(bean.param);
                             String optString = param1.optString("toast");
-                            mTestHandler.post(() -> ToastHelper.showShort(optString));
+                            mUiHandler.post(() -> ToastHelper.showShort(optString));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -902,7 +902,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
 
 
                     UserManager.getInstance().logout();
-                    mTestHandler.post(() -> {
+                    mUiHandler.post(() -> {
                         ARouterUtils.navigate(ARouterUtils.getMainActivityUrl(), false);
                         finish();
                     });
@@ -922,19 +922,19 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                         mRightClcikType = data.optString("type");
                         boolean status = data.optBoolean("status");
 
-                        Message msgData = mTestHandler.obtainMessage();
+                        Message msgData = mUiHandler.obtainMessage();
                         msgData.what = RIGHT_CODE;
                         msgData.obj = status;
-                        mTestHandler.sendMessage(msgData);
+                        mUiHandler.sendMessage(msgData);
                     }
                 }
                 break;
                 case "IT_addHeaderCont": {
                     if (!(bean.param == null || bean.param.isEmpty())) {
-                        Message msgData = mTestHandler.obtainMessage();
+                        Message msgData = mUiHandler.obtainMessage();
                         msgData.what = RIGHT_CODE2;
                         msgData.obj = bean;
-                        mTestHandler.sendMessage(msgData);
+                        mUiHandler.sendMessage(msgData);
                     }
                 }
                 break;
@@ -956,10 +956,10 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
 
                     if (!(bean.param == null || bean.param.isEmpty())) {
 
-                        Message msgData = mTestHandler.obtainMessage();
+                        Message msgData = mUiHandler.obtainMessage();
                         msgData.what = RIGHT_WIST_CODE2;
                         msgData.obj = bean;
-                        mTestHandler.sendMessage(msgData);
+                        mUiHandler.sendMessage(msgData);
                     }
                 }
                 break;

@@ -36,8 +36,8 @@ import java.util.concurrent.TimeUnit;
  * 图形验证码dialog
  */
 public class ImageCodeDialog extends ViewDataModelDialogFragment<PwdDialogImagevCodeBinding, CodeViewModel> {
-    private OnClick<SMSlCodeBean> mDataBean;
-    private OnClick<ApiException> mExceptionPwdDataBean;
+    private OnClick<SMSlCodeBean> mOnCodeSent;
+    private OnClick<ApiException> mOnChannelError;
     private ImageCodeBean mImageCodeBean;
     private String phoneNumber;
     private Disposable mInputDisposable;
@@ -53,9 +53,9 @@ public class ImageCodeDialog extends ViewDataModelDialogFragment<PwdDialogImagev
     }
 
     private void initView(PwdDialogImagevCodeBinding binding) {
-        // Without a success callback the dialog closes at once, so setDataBean must be called
+        // Without a success callback the dialog closes at once, so setOnCodeSent must be called
         // before it is shown.
-        if (mDataBean == null) {
+        if (mOnCodeSent == null) {
             dismiss();
             return;
         }
@@ -150,8 +150,8 @@ public class ImageCodeDialog extends ViewDataModelDialogFragment<PwdDialogImagev
                             public void onSuccess(SMSlCodeBean smSlCodeBean) {
                                 // The callback is optional, but the dialog always closes on
                                 // success.
-                                if (mDataBean != null) {
-                                    mDataBean.onListener(smSlCodeBean);
+                                if (mOnCodeSent != null) {
+                                    mOnCodeSent.onListener(smSlCodeBean);
                                 }
                                 dismiss();
                             }
@@ -164,8 +164,8 @@ public class ImageCodeDialog extends ViewDataModelDialogFragment<PwdDialogImagev
                                     // dialog. Other ApiException codes show the message and keep
                                     // it open. Errors that are not an ApiException are ignored.
                                     if (exception.getCode() == 3005) {
-                                        if (mExceptionPwdDataBean != null) {
-                                            mExceptionPwdDataBean.onListener(exception);
+                                        if (mOnChannelError != null) {
+                                            mOnChannelError.onListener(exception);
                                         }
                                         dismiss();
                                     } else {
@@ -243,13 +243,13 @@ public class ImageCodeDialog extends ViewDataModelDialogFragment<PwdDialogImagev
     /**
      * Returns this so setters can be chained before showing.
      */
-    public ImageCodeDialog setDataBean(OnClick<SMSlCodeBean> dataBean) {
-        mDataBean = dataBean;
+    public ImageCodeDialog setOnCodeSent(OnClick<SMSlCodeBean> listener) {
+        mOnCodeSent = listener;
         return this;
     }
 
-    public ImageCodeDialog setExceptionPwdDataBean(OnClick<ApiException> dataBean) {
-        mExceptionPwdDataBean = dataBean;
+    public ImageCodeDialog setOnChannelError(OnClick<ApiException> listener) {
+        mOnChannelError = listener;
         return this;
     }
 

@@ -184,13 +184,13 @@ public class LoginActivity extends ViewDataModelActivity<ActivityLoginBinding, L
                         if (bean.isNeedImg()) {
                             new ImageCodeDialog(phone)
                                     .setImageCodeBean(bean)
-                                    .setDataBean(new OnClick<SMSlCodeBean>() {
+                                    .setOnCodeSent(new OnClick<SMSlCodeBean>() {
                                         @Override
                                         public void onListener(SMSlCodeBean bean) {
                                             viewModel.getCode().observe(getLifecycleOwner(), getCodeObserver());
                                         }
                                     })
-                                    .setExceptionPwdDataBean(e -> onAutomaticSwitching())
+                                    .setOnChannelError(e -> onAutomaticSwitching())
                                     .show(getSupportFragmentManager(), "imageCode");
 
                         } else {

@@ -26,9 +26,9 @@ import com.example.malllibrary.databinding.FragmentClassificationListBinding;
  * own.
  */
 public class ClassificationListFragment extends ViewDataModelFragment<FragmentClassificationListBinding, ClassificationViewModel> {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_CATEGORY_NAME = "param1";
 
-    private String mParam1;
+    private String mCategoryName;
 
     public ClassificationListFragment() {
         // Required empty public constructor
@@ -43,13 +43,13 @@ public class ClassificationListFragment extends ViewDataModelFragment<FragmentCl
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param categoryName the category shown
      * @return A new instance of fragment ClassificationListFragment.
      */
-    public static ClassificationListFragment newInstance(String param1) {
+    public static ClassificationListFragment newInstance(String categoryName) {
         ClassificationListFragment fragment = new ClassificationListFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_CATEGORY_NAME, categoryName);
         fragment.setArguments(args);
         return fragment;
     }
@@ -58,9 +58,9 @@ public class ClassificationListFragment extends ViewDataModelFragment<FragmentCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // mParam1 stays null when no arguments were set, and requests then carry no category
+            // mCategoryName stays null when no arguments were set, and requests then carry no category
             // name.
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mCategoryName = getArguments().getString(ARG_CATEGORY_NAME);
         }
     }
     private MerchantsAdapter mMerchantsAdapter;
@@ -86,7 +86,7 @@ public class ClassificationListFragment extends ViewDataModelFragment<FragmentCl
             @Override
             public void onClick(@NonNull BaseQuickAdapter<MerchantsBean, ?> adapter, @NonNull View view, int position) {
                 // Shows the category name this fragment was created with.
-                ToastHelper.showShort(mParam1);
+                ToastHelper.showShort(mCategoryName);
             }
         });
         mHelper = new QuickAdapterHelper.Builder(mMerchantsAdapter)
@@ -121,7 +121,7 @@ public class ClassificationListFragment extends ViewDataModelFragment<FragmentCl
             sex = "FEMALE";
         }
         // The category comes from the fragment argument, not from a selection.
-        String categoryName = mParam1;
+        String categoryName = mCategoryName;
         // Sends an empty accept value instead of the view model's mIsAccept.
         String isAccept = "";
         viewModel.getPlaymateListData(mPageInfoUtils.getPageNum(), null, null, categoryName, sex, isAccept, viewModel.orderByItemAmountAsc, viewModel.orderByItemAmountDesc, false).observe(getViewLifecycleOwner(), playmateListDataResource -> {

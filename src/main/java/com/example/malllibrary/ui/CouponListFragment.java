@@ -24,8 +24,8 @@ import com.example.malllibrary.databinding.FragmentCouponListBinding;
  * One coupon list for one status, paged and reloaded from the first page on every resume.
  */
 public class CouponListFragment extends ViewDataModelFragment<FragmentCouponListBinding, CouponListViewModel> {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_IS_SELECTED = "param1";
+    private static final String ARG_STATUS = "param2";
 
     private boolean isSelected;
     private String status;
@@ -41,11 +41,11 @@ public class CouponListFragment extends ViewDataModelFragment<FragmentCouponList
 
     }
 
-    public static CouponListFragment newInstance(boolean param1, String status) {
+    public static CouponListFragment newInstance(boolean isSelected, String status) {
         CouponListFragment fragment = new CouponListFragment();
         Bundle args = new Bundle();
-        args.putBoolean(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, status);
+        args.putBoolean(ARG_IS_SELECTED, isSelected);
+        args.putString(ARG_STATUS, status);
         fragment.setArguments(args);
         return fragment;
     }
@@ -60,8 +60,8 @@ public class CouponListFragment extends ViewDataModelFragment<FragmentCouponList
         super.onCreate(savedInstanceState);
         // Without arguments status stays null and is sent as null in the request.
         if (getArguments() != null) {
-            isSelected = getArguments().getBoolean(ARG_PARAM1);
-            status = getArguments().getString(ARG_PARAM2);
+            isSelected = getArguments().getBoolean(ARG_IS_SELECTED);
+            status = getArguments().getString(ARG_STATUS);
         }
     }
 

@@ -114,7 +114,7 @@ public class ApplyApprovedFragment extends ViewDataModelFragment<FragmentApplyAp
     /**
      * 获取禁单状态
      */
-    private void getLockStatusRoll(){
+    private void getLockStatus(){
         viewModel.getLockStatus().observe(getViewLifecycleOwner(), new Observer<Resource<LockStatusBean>>() {
             @Override
             public void onChanged(Resource<LockStatusBean> resource) {
@@ -210,7 +210,7 @@ public class ApplyApprovedFragment extends ViewDataModelFragment<FragmentApplyAp
                 // again. A fresh status then either restarts the countdown or hides the panel.
                 if (diff <= 0) {
                     binding.tvPunishment.setText("拒单惩罚中\n预计0分钟后可正常接单");
-                    getLockStatusRoll();
+                    getLockStatus();
                     return;
                 }
 
@@ -383,7 +383,7 @@ public class ApplyApprovedFragment extends ViewDataModelFragment<FragmentApplyAp
         // Data and lock status reload on every start, and the reload is what restarts the service
         // and countdown timers that onStop cancels.
         getData();
-        getLockStatusRoll();
+        getLockStatus();
     }
 
     @Override
@@ -681,7 +681,7 @@ public class ApplyApprovedFragment extends ViewDataModelFragment<FragmentApplyAp
                     fetchCurrentOrderList();
                     if (mProjectType != ProjectType.GENERAL) {
                         binding.tvServiceTime.setText("00:00:00");
-                        getLockStatusRoll();
+                        getLockStatus();
                     }
                     return;
                 }

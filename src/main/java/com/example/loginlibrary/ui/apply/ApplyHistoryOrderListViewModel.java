@@ -30,11 +30,11 @@ public class ApplyHistoryOrderListViewModel extends BaseViewModel {
     /**
      * @param pageNum    pageNum
      * @param status     0 for any status, otherwise the exact status (-20 invalid)
-     * @param startExcl  0, or the lowest status to include
-     * @param endInclude 0, or the status the range stops before
+     * @param startInclude 0, or the lowest status to include
+     * @param endExclude 0, or the status the range stops before
      * @return LiveData
      */
-    public BaseLiveData<Resource<HistoryOrderData>> getData(int pageNum, int status, int startExcl, int endInclude) {
+    public BaseLiveData<Resource<HistoryOrderData>> getData(int pageNum, int status, int startInclude, int endExclude) {
         BaseLiveData<Resource<HistoryOrderData>> liveData = new BaseLiveData<>();
 
         // Sorted keys give a stable JSON field order. Only the page number is always sent.
@@ -44,13 +44,11 @@ public class ApplyHistoryOrderListViewModel extends BaseViewModel {
         if (status != 0) {
             map.put("status", status);
         }
-        if (startExcl != 0) {
-            // startExcl is sent as the inclusive lower bound, startStatusInclude.
-            map.put("startStatusInclude", startExcl);
+        if (startInclude != 0) {
+            map.put("startStatusInclude", startInclude);
         }
-        if (endInclude != 0) {
-            // endInclude is sent as the exclusive upper bound, endStatusExclude.
-            map.put("endStatusExclude", endInclude);
+        if (endExclude != 0) {
+            map.put("endStatusExclude", endExclude);
         }
 
         Gson gson = new Gson();

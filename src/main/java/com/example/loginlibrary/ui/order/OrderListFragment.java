@@ -54,8 +54,8 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
         return "";
     }
 
-    private static final String ARG_PARAM1 = "param1";
-    private String mParam1;
+    private static final String ARG_TAB_TITLE = "param1";
+    private String mTabTitle;
 
     private PageInfoUtils mPageInfoUtils = new PageInfoUtils();
     private OrderListAdapter mAdapter;
@@ -64,10 +64,10 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
     public OrderListFragment() {
     }
 
-    public static OrderListFragment newInstance(String param1) {
+    public static OrderListFragment newInstance(String tabTitle) {
         OrderListFragment fragment = new OrderListFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_TAB_TITLE, tabTitle);
         fragment.setArguments(args);
         return fragment;
     }
@@ -76,7 +76,7 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mTabTitle = getArguments().getString(ARG_TAB_TITLE);
         }
     }
 
@@ -93,9 +93,9 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
  */
     private void getData() {
         int i;
-        // mParam1 must be one of the six tab labels passed to newInstance. Any other label falls
+        // mTabTitle must be one of the six tab labels passed to newInstance. Any other label falls
         // through to the default range.
-        switch (mParam1) {
+        switch (mTabTitle) {
             case "待付款" -> i = 0;
             case "待服务" -> i = 1;
             case "服务中" -> i = 2;

@@ -97,21 +97,21 @@ public class ApplyApprovedDialog extends ViewDataModelDialogFragment<DialogApply
             }
         }
 
-        final boolean isLeftBtnEmpty = Utils.isNotEmpty(mLeftBtnText);
-        final boolean isRightBtnEmpty = Utils.isNotEmpty(mRightBtnText);
+        final boolean hasLeftBtn = Utils.isNotEmpty(mLeftBtnText);
+        final boolean hasRightBtn = Utils.isNotEmpty(mRightBtnText);
         // Each button is made visible and labelled only when its text is not empty. The divider is
         // shown if either one is.
-        if (isLeftBtnEmpty && isRightBtnEmpty) {
+        if (hasLeftBtn && hasRightBtn) {
             binding.click1.setVisibility(View.VISIBLE);
             binding.click2.setVisibility(View.VISIBLE);
             binding.v1.setVisibility(View.VISIBLE);
             binding.click1.setText(mLeftBtnText);
             binding.click2.setText(mRightBtnText);
-        } else if (isLeftBtnEmpty) {
+        } else if (hasLeftBtn) {
             binding.click1.setVisibility(View.VISIBLE);
             binding.v1.setVisibility(View.VISIBLE);
             binding.click1.setText(mLeftBtnText);
-        } else if (isRightBtnEmpty) {
+        } else if (hasRightBtn) {
             binding.click2.setVisibility(View.VISIBLE);
             binding.v1.setVisibility(View.VISIBLE);
             binding.click2.setText(mRightBtnText);
