@@ -683,7 +683,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
 
                     @Override
                     public void onLoading(String data) {
-                        checkAttached(data);
+                        showProgressDialog(data);
                     }
 
                     @Override

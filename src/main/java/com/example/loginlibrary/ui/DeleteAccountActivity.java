@@ -88,7 +88,7 @@ public class DeleteAccountActivity extends ViewDataModelActivity<ActivityDeleteA
 
                                 @Override
                                 public void onLoading(String s) {
-                                    onTitleTagSet(s);
+                                    showProgressDialog(s);
                                 }
 
                                 @Override

@@ -172,7 +172,7 @@ public class LoginActivity extends ViewDataModelActivity<ActivityLoginBinding, L
 
                     @Override
                     public void onLoading(String msg) {
-                        onTitleTagSet(msg);
+                        showProgressDialog(msg);
                     }
 
                     //短信验证 需要图形验证码
@@ -216,7 +216,7 @@ public class LoginActivity extends ViewDataModelActivity<ActivityLoginBinding, L
 
                                             @Override
                                             public void onLoading(String msg) {
-                                                onTitleTagSet(msg);
+                                                showProgressDialog(msg);
                                             }
 
                                             @Override
@@ -329,7 +329,7 @@ public class LoginActivity extends ViewDataModelActivity<ActivityLoginBinding, L
         String phone = binding.etPhone.getText().toString().trim();
         String code = binding.etCode.getText().toString().trim();
 
-        onTitleTagSet("登录中...");
+        showProgressDialog("登录中...");
         viewModel.login(phone, code).observe(getLifecycleOwner(), new Observer<Resource<UserLoginBean>>() {
             @Override
             public void onChanged(Resource<UserLoginBean> resource) {
@@ -351,7 +351,7 @@ public class LoginActivity extends ViewDataModelActivity<ActivityLoginBinding, L
 
                     @Override
                     public void onLoading(String msg) {
-                        onTitleTagSet(msg);
+                        showProgressDialog(msg);
                     }
 
                     @Override

@@ -282,7 +282,7 @@ public class MeFragment extends ViewDataModelFragment<FragmentMeBinding, MeViewM
 
                 @Override
                 public void onLoading(String msg) {
-                    checkAttached(msg);
+                    showProgressDialog(msg);
                 }
 
                 @Override
@@ -325,7 +325,7 @@ public class MeFragment extends ViewDataModelFragment<FragmentMeBinding, MeViewM
 
                 @Override
                 public void onLoading(String msg) {
-                    checkAttached(msg);
+                    showProgressDialog(msg);
                 }
 
                 @Override
@@ -365,7 +365,7 @@ public class MeFragment extends ViewDataModelFragment<FragmentMeBinding, MeViewM
 
                 @Override
                 public void onLoading(String msg) {
-                    checkAttached(msg);
+                    showProgressDialog(msg);
                 }
 
                 @Override

@@ -114,7 +114,7 @@ public class ProfileActivity extends ViewDataModelActivity<ActivityProfileBindin
     }
 
     public static void showLoading(@NonNull ProfileActivity activity, String msg) {
-        activity.onTitleTagSet(msg);
+        activity.showProgressDialog(msg);
     }
 
     public static void dismissLoading(ProfileActivity activity) {

@@ -258,7 +258,7 @@ public class RealNameVerificationActivity extends ViewDataModelActivity<Activity
     }
 
     public static void showLoading(@NonNull RealNameVerificationActivity activity, String msg) {
-        activity.onTitleTagSet(msg);
+        activity.showProgressDialog(msg);
     }
 
     public static void dismissLoading(@NonNull RealNameVerificationActivity activity) {

@@ -124,7 +124,7 @@ public class SettingsActivity extends ViewDataModelActivity<ActivitySettingsBind
                     @Override
                     public void onLoading(String msg) {
                         // Loading text goes to the title tag rather than a separate dialog.
-                        onTitleTagSet(msg);
+                        showProgressDialog(msg);
                     }
 
                     @Override
@@ -183,7 +183,7 @@ public class SettingsActivity extends ViewDataModelActivity<ActivitySettingsBind
 
                                 @Override
                                 public void onLoading(String msg) {
-                                    onTitleTagSet(msg);
+                                    showProgressDialog(msg);
                                 }
 
                                 @Override
@@ -212,7 +212,7 @@ public class SettingsActivity extends ViewDataModelActivity<ActivitySettingsBind
 
                                                 @Override
                                                 public void onLoading(String msg) {
-                                                    onTitleTagSet(msg);
+                                                    showProgressDialog(msg);
                                                 }
 
                                                 @Override

@@ -89,7 +89,7 @@ public class ActivitiesMerchantsActivity extends ViewDataModelActivity<ActivityA
                 playmateListDataResource.handler(new Resource.OnHandleCallback<PlaymateListData>() {
                     @Override
                     public void onLoading(String msg) {
-                        ActivitiesMerchantsActivity.this.onTitleTagSet(msg);
+                        ActivitiesMerchantsActivity.this.showProgressDialog(msg);
                     }
 
                     @Override

@@ -135,7 +135,7 @@ public class ClassificationFragment extends ViewDataModelFragment<FragmentClassi
 
                 @Override
                 public void onLoading(String msg) {
-                    checkAttached(msg);
+                    showProgressDialog(msg);
                 }
 
                 @Override
@@ -267,7 +267,7 @@ public class ClassificationFragment extends ViewDataModelFragment<FragmentClassi
 
                 @Override
                 public void onLoading(String msg) {
-                    checkAttached(msg);
+                    showProgressDialog(msg);
                 }
 
                 @Override

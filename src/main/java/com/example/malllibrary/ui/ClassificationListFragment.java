@@ -156,7 +156,7 @@ public class ClassificationListFragment extends ViewDataModelFragment<FragmentCl
 
                 @Override
                 public void onLoading(String msg) {
-                    checkAttached(msg);
+                    showProgressDialog(msg);
                 }
 
                 @Override

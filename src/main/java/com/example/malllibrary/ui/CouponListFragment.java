@@ -144,7 +144,7 @@ public class CouponListFragment extends ViewDataModelFragment<FragmentCouponList
 
                 @Override
                 public void onLoading(String message) {
-                    checkAttached(message);
+                    showProgressDialog(message);
                 }
             });
         });

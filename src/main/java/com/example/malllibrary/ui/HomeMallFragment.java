@@ -139,7 +139,7 @@ public class HomeMallFragment extends ViewDataModelFragment<FragmentHomeMallBind
         });
 
         // The loading view opened here is closed by onCompleted of the module request.
-        checkAttached("");
+        showProgressDialog("");
         getData();
 
         binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -219,7 +219,7 @@ public class HomeMallFragment extends ViewDataModelFragment<FragmentHomeMallBind
 
                     @Override
                     public void onLoading(String msg) {
-                        checkAttached(msg);
+                        showProgressDialog(msg);
                     }
 
                     @Override
@@ -292,7 +292,7 @@ public class HomeMallFragment extends ViewDataModelFragment<FragmentHomeMallBind
 
                     @Override
                     public void onLoading(String msg) {
-                        checkAttached(msg);
+                        showProgressDialog(msg);
                     }
 
                     @Override

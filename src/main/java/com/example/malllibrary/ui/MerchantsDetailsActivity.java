@@ -217,7 +217,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
      */
     private void loadData() {
         // This text shows until a request reports its own loading text.
-        onTitleTagSet("加载中...");
+        showProgressDialog("加载中...");
 
         // 加载陪玩师详情
         loadPlaymateDetail();
@@ -285,7 +285,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
 
                 @Override
                 public void onLoading(String msg) {
-                    onTitleTagSet(msg);
+                    showProgressDialog(msg);
                 }
 
                 @Override
@@ -355,7 +355,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
 
                 @Override
                 public void onLoading(String msg) {
-                    onTitleTagSet(msg);
+                    showProgressDialog(msg);
                 }
 
                 @Override
@@ -450,7 +450,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
 
                     @Override
                     public void onLoading(String msg) {
-                        onTitleTagSet(msg);
+                        showProgressDialog(msg);
                     }
 
                     @Override
@@ -494,7 +494,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
 
                 @Override
                 public void onLoading(String msg) {
-                    onTitleTagSet(msg);
+                    showProgressDialog(msg);
                 }
 
                 @Override
@@ -590,7 +590,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
 
                         @Override
                         public void onLoading(String msg) {
-                            onTitleTagSet(msg);
+                            showProgressDialog(msg);
                         }
 
                         @Override
@@ -971,7 +971,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
 
                         @Override
                         public void onLoading(String msg) {
-                            onTitleTagSet(msg);
+                            showProgressDialog(msg);
                         }
 
                         @Override
@@ -1019,7 +1019,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
 
                         @Override
                         public void onLoading(String msg) {
-                            onTitleTagSet(msg);
+                            showProgressDialog(msg);
                         }
 
                         @Override
@@ -1280,7 +1280,7 @@ public class MerchantsDetailsActivity extends ViewDataModelActivity<ActivityMerc
 
             @Override
             public void onLoading(String msg) {
-                onTitleTagSet(msg);
+                showProgressDialog(msg);
             }
 
             @Override

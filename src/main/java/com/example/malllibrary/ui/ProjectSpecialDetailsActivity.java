@@ -217,7 +217,7 @@ public class ProjectSpecialDetailsActivity extends ViewDataModelActivity<Activit
      * 加载页面数据的入口方法
      */
     private void loadData() {
-        onTitleTagSet("加载中...");
+        showProgressDialog("加载中...");
         loadSpecialDetail();
     }
 
@@ -821,7 +821,7 @@ public class ProjectSpecialDetailsActivity extends ViewDataModelActivity<Activit
 
                 @Override
                 public void onLoading(String message) {
-                    onTitleTagSet(message);
+                    showProgressDialog(message);
                 }
             });
         });
@@ -914,7 +914,7 @@ public class ProjectSpecialDetailsActivity extends ViewDataModelActivity<Activit
 
                 @Override
                 public void onLoading(String message) {
-                    onTitleTagSet(message);
+                    showProgressDialog(message);
                 }
             });
         });

@@ -133,7 +133,7 @@ public class SearchActivity extends ViewDataModelActivity<ActivitySearchBinding,
                     // The reset must come before the request so onSuccess sees the first page and
                     // replaces the old results instead of appending to them.
                     mPageInfoUtils.reset();
-                    onTitleTagSet("");
+                    showProgressDialog("");
                     getPlaymateListData();
                 } else {
                     mAdapter.submitList(null);
@@ -181,7 +181,7 @@ public class SearchActivity extends ViewDataModelActivity<ActivitySearchBinding,
 
                             @Override
                             public void onLoading(String message) {
-                                onTitleTagSet(message);
+                                showProgressDialog(message);
                             }
 
                             // The first page replaces the list and later pages append.

@@ -84,7 +84,7 @@ public class SelCouponActivity extends ViewDataModelActivity<ActivitySelCouponBi
 
                         @Override
                         public void onLoading(String message) {
-                            onTitleTagSet(message);
+                            showProgressDialog(message);
                         }
 
                         @Override

@@ -227,7 +227,7 @@ public class CashRegisterCounterActivity
 
                     @Override
                     public void onLoading(String title) {
-                        onTitleTagSet(title);
+                        showProgressDialog(title);
                     }
                 }));
     }
@@ -300,7 +300,7 @@ public class CashRegisterCounterActivity
 
                     @Override
                     public void onLoading(String title) {
-                        onTitleTagSet(title);
+                        showProgressDialog(title);
                     }
                 }));
     }

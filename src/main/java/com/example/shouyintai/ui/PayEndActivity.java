@@ -186,7 +186,7 @@ public class PayEndActivity extends ViewDataModelActivity<ActivityPayEndBinding,
 
                      @Override
                      public void onLoading(String message) {
-                         onTitleTagSet(message);
+                         showProgressDialog(message);
                      }
                  });
              }

@@ -252,12 +252,12 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     /**
-     * Shows the loading dialog with tag as its message (callers pass the loading text).
+     * Shows the loading dialog with message as its text (callers pass the loading text).
      */
-    public void onTitleTagSet(String tag) {
+    public void showProgressDialog(String message) {
         if (isFinishing()) return;
         if (mProgressDialog == null) initProgressDialog();
-        mProgressDialog.setMsg(tag);
+        mProgressDialog.setMsg(message);
         mProgressDialog.show();
     }
 

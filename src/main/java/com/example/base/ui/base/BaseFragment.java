@@ -147,16 +147,16 @@ public  abstract  class    BaseFragment     extends Fragment
     }
 
     /**
-     * Shows the loading dialog with dialogTag as its message (callers pass the loading text), while
+     * Shows the loading dialog with message as its text (callers pass the loading text), while
      * attached.
      */
-    public void checkAttached(String dialogTag) {
+    public void showProgressDialog(String message) {
 
         if (fragmentContext == null) {
         } else {
             if (isAdded()) {
                 if (mProgressDialog == null) initProgressDialog();
-                mProgressDialog.setMsg(dialogTag);
+                mProgressDialog.setMsg(message);
                 mProgressDialog.show();
             }
         }

@@ -348,7 +348,7 @@ public class ApplyApprovedFragment extends ViewDataModelFragment<FragmentApplyAp
 
                     @Override
                     public void onLoading(String message) {
-                        checkAttached(message);
+                        showProgressDialog(message);
                     }
 
                     @Override
@@ -441,7 +441,7 @@ public class ApplyApprovedFragment extends ViewDataModelFragment<FragmentApplyAp
 
                     @Override
                     public void onLoading(String message) {
-                        checkAttached(message);
+                        showProgressDialog(message);
                     }
 
                     @Override
@@ -485,7 +485,7 @@ public class ApplyApprovedFragment extends ViewDataModelFragment<FragmentApplyAp
 
                     @Override
                     public void onLoading(String message) {
-                        checkAttached(message);
+                        showProgressDialog(message);
                     }
 
                     @Override

@@ -174,7 +174,7 @@ public class ApplyHistoryOrderListFragment extends ViewDataModelFragment<Fragmen
 
                             @Override
                             public void onLoading(String msg) {
-                                checkAttached(msg);
+                                showProgressDialog(msg);
                             }
 
                             @Override

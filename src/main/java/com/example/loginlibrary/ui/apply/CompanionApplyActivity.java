@@ -92,7 +92,7 @@ public class CompanionApplyActivity extends ViewDataModelActivity<ActivityCompan
         viewModel.mBaseLiveData.observe(getLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
-                onTitleTagSet("加载中...");
+                showProgressDialog("加载中...");
                 getData();
             }
         });
@@ -133,7 +133,7 @@ public class CompanionApplyActivity extends ViewDataModelActivity<ActivityCompan
 
             @Override
             public void onLoading(@Nullable String msg) {
-                onTitleTagSet(msg);
+                showProgressDialog(msg);
             }
 
             @Override

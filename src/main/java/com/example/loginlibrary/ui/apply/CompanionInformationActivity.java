@@ -876,7 +876,7 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
 
                 @Override
                 public void onLoading(String msg) {
-                    onTitleTagSet(msg);
+                    showProgressDialog(msg);
                 }
 
                 @Override
@@ -1067,7 +1067,7 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
 
                     @Override
                     public void onLoading(String msg) {
-                        onTitleTagSet(msg);
+                        showProgressDialog(msg);
                     }
 
                     @Override
@@ -1123,7 +1123,7 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
 
                             @Override
                             public void onLoading(String msg) {
-                                onTitleTagSet(msg);
+                                showProgressDialog(msg);
                             }
 
                             @Override
@@ -1217,7 +1217,7 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
 
                     @Override
                     public void onLoading(String msg) {
-                        onTitleTagSet(msg);
+                        showProgressDialog(msg);
                     }
 
                     @Override
@@ -1367,7 +1367,7 @@ public class CompanionInformationActivity extends ViewDataModelActivity<Activity
 
                             @Override
                             public void onLoading(String msg) {
-                                onTitleTagSet(msg);
+                                showProgressDialog(msg);
                             }
 
                             @Override

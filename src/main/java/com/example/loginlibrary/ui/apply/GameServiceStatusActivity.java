@@ -326,7 +326,7 @@ public class GameServiceStatusActivity extends ViewDataModelActivity<ActivityGam
 
                 @Override
                 public void onLoading(String description) {
-                    onTitleTagSet(description);
+                    showProgressDialog(description);
                 }
 
                 @Override
@@ -402,7 +402,7 @@ public class GameServiceStatusActivity extends ViewDataModelActivity<ActivityGam
 
                             @Override
                             public void onLoading(String description) {
-                                onTitleTagSet(description);
+                                showProgressDialog(description);
                             }
 
                             @Override

@@ -130,7 +130,7 @@ public class AfterSalesServiceActivity extends ViewDataModelActivity<ActivityAft
 
                                     @Override
                                     public void onLoading(String msg) {
-                                        onTitleTagSet(msg);
+                                        showProgressDialog(msg);
                                     }
 
                                     @Override
@@ -203,7 +203,7 @@ public class AfterSalesServiceActivity extends ViewDataModelActivity<ActivityAft
 
                             @Override
                             public void onLoading(String msg) {
-                                onTitleTagSet(msg);
+                                showProgressDialog(msg);
                             }
 
                             @Override
@@ -328,7 +328,7 @@ public class AfterSalesServiceActivity extends ViewDataModelActivity<ActivityAft
 
             @Override
             public void onLoading(String msg) {
-                onTitleTagSet(msg);
+                showProgressDialog(msg);
             }
 
             @Override

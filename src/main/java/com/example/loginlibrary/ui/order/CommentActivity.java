@@ -216,7 +216,7 @@ public class CommentActivity extends ViewDataModelActivity<ActivityCommentBindin
 
                                    @Override
                                    public void onLoading(String message) {
-                                       onTitleTagSet(message);
+                                       showProgressDialog(message);
                                    }
 
                                    @Override
@@ -467,7 +467,7 @@ public class CommentActivity extends ViewDataModelActivity<ActivityCommentBindin
 
                                    @Override
                                    public void onLoading(String message) {
-                                       onTitleTagSet(message);
+                                       showProgressDialog(message);
                                    }
 
                                    @Override

@@ -253,7 +253,7 @@ public class OrderDetailsActivity extends ViewDataModelActivity<ActivityOrderDet
     }
 
     /**
-     * Called on every onStart. onLoading passes the loading text to onTitleTagSet, and onCompleted
+     * Called on every onStart. onLoading passes the loading text to showProgressDialog, and onCompleted
      * hides the progress dialog.
      */
     private void getData() {
@@ -275,7 +275,7 @@ public class OrderDetailsActivity extends ViewDataModelActivity<ActivityOrderDet
 
             @Override
             public void onLoading(String loadingMessage) {
-                onTitleTagSet(loadingMessage);
+                showProgressDialog(loadingMessage);
             }
 
             @Override

@@ -184,7 +184,7 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
 
                             @Override
                             public void onLoading(java.lang.String msg) {
-                                checkAttached(msg);
+                                showProgressDialog(msg);
                             }
 
                             @Override
@@ -264,7 +264,7 @@ public class OrderListFragment extends ViewDataModelFragment<FragmentOrderListBi
 
                                                         @Override
                                                         public void onLoading(String msg) {
-                                                            checkAttached(msg);
+                                                            showProgressDialog(msg);
                                                         }
 
                                                         @Override

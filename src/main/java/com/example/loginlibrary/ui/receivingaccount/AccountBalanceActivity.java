@@ -134,7 +134,7 @@ public class AccountBalanceActivity extends ViewDataModelActivity<ActivityAccoun
 
                         @Override
                         public void onLoading(String msg) {
-                            onTitleTagSet(msg);
+                            showProgressDialog(msg);
                         }
 
                         @Override
@@ -181,7 +181,7 @@ public class AccountBalanceActivity extends ViewDataModelActivity<ActivityAccoun
 
                         @Override
                         public void onLoading(String msg) {
-                            onTitleTagSet(msg);
+                            showProgressDialog(msg);
                         }
 
                         @Override

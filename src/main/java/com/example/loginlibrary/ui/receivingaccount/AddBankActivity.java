@@ -153,7 +153,7 @@ public class AddBankActivity extends ViewDataModelActivity<ActivityAddBankBindin
                     bankListBeanResource.handler(new Resource.OnHandleCallback<BankListBean>() {
                         @Override
                         public void onLoading(String msg) {
-                            onTitleTagSet(msg);
+                            showProgressDialog(msg);
                         }
 
                         @Override

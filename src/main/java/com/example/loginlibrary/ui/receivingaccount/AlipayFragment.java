@@ -243,7 +243,7 @@ public class AlipayFragment extends ViewDataModelFragment<FragmentAlipayBinding,
         resource.handler(new Resource.OnHandleCallback<OtherAccountBean>() {
             @Override
             public void onLoading(String msg) {
-                checkAttached(msg);
+                showProgressDialog(msg);
             }
 
             @Override
@@ -290,7 +290,7 @@ public class AlipayFragment extends ViewDataModelFragment<FragmentAlipayBinding,
         resource.handler(new Resource.OnHandleCallback<StorageUploadData>() {
             @Override
             public void onLoading(String msg) {
-                checkAttached(msg);
+                showProgressDialog(msg);
             }
 
             @Override
@@ -330,7 +330,7 @@ public class AlipayFragment extends ViewDataModelFragment<FragmentAlipayBinding,
         resource.handler(new Resource.OnHandleCallback<OtherAccountBean>() {
             @Override
             public void onLoading(String msg) {
-                checkAttached(msg);
+                showProgressDialog(msg);
             }
 
             @Override

@@ -99,7 +99,7 @@ public class BankListFragment extends ViewDataModelFragment<FragmentBankListBind
                                                         result.handler(new Resource.OnHandleCallback<ApiResult>() {
                                                             @Override
                                                             public void onLoading(String message) {
-                                                                checkAttached(message);
+                                                                showProgressDialog(message);
                                                             }
 
                                                             @Override
@@ -155,7 +155,7 @@ public class BankListFragment extends ViewDataModelFragment<FragmentBankListBind
                 result.handler(new Resource.OnHandleCallback<BankListData>() {
                     @Override
                     public void onLoading(String message) {
-                        checkAttached(message);
+                        showProgressDialog(message);
                     }
 
                     @Override

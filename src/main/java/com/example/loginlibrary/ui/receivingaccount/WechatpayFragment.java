@@ -231,7 +231,7 @@ public class WechatpayFragment extends ViewDataModelFragment<FragmentWechatpayBi
 
             @Override
             public void onLoading(String message) {
-                checkAttached(message);
+                showProgressDialog(message);
             }
 
             @Override
@@ -329,7 +329,7 @@ public class WechatpayFragment extends ViewDataModelFragment<FragmentWechatpayBi
     }
 
     private void showAccountLoading(String message) {
-        checkAttached(message);
+        showProgressDialog(message);
     }
 
     private void hideAccountLoading() {
@@ -337,7 +337,7 @@ public class WechatpayFragment extends ViewDataModelFragment<FragmentWechatpayBi
     }
 
     private void showSaveLoading(String message) {
-        checkAttached(message);
+        showProgressDialog(message);
     }
 
     private void hideSaveLoading() {

@@ -237,7 +237,7 @@ public class WithdrawalAlipayFragment extends ViewDataModelFragment<FragmentWith
 
                     @Override
                     public void onLoading(String msg) {
-                        checkAttached(msg);
+                        showProgressDialog(msg);
                     }
 
                     @Override
@@ -268,7 +268,7 @@ public class WithdrawalAlipayFragment extends ViewDataModelFragment<FragmentWith
 
             @Override
             public void onLoading(String msg) {
-                checkAttached(msg);
+                showProgressDialog(msg);
             }
 
             @Override

@@ -120,7 +120,7 @@ public class WithdrawalBankFragment extends ViewDataModelFragment<FragmentWithdr
         resource.handler(new Resource.OnHandleCallback<BankListData>() {
             @Override
             public void onLoading(String data) {
-                checkAttached(data);
+                showProgressDialog(data);
             }
 
             @Override
@@ -237,7 +237,7 @@ public class WithdrawalBankFragment extends ViewDataModelFragment<FragmentWithdr
             resource.handler(new Resource.OnHandleCallback<WithdrawalConfirmBean>() {
                 @Override
                 public void onLoading(String data) {
-                    checkAttached(data);
+                    showProgressDialog(data);
                 }
 
                 @Override

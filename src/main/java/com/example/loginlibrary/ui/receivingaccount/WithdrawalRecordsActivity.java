@@ -128,7 +128,7 @@ public class WithdrawalRecordsActivity extends ViewDataModelActivity<ActivityWit
 
                 @Override
                 public void onLoading(String msg) {
-                    onTitleTagSet(msg);
+                    showProgressDialog(msg);
                 }
 
                 @Override

@@ -145,7 +145,7 @@ public class WithdrawalWechatpayFragment extends ViewDataModelFragment<FragmentW
                     resource.handler(new Resource.OnHandleCallback<WithdrawalConfirmBean>() {
                         @Override
                         public void onCompleted() {
-                            // Closes the progress dialog opened through checkAttached in
+                            // Closes the progress dialog opened through showProgressDialog in
                             // onLoading.
                             dismissProgressDialog();
                         }
@@ -162,7 +162,7 @@ public class WithdrawalWechatpayFragment extends ViewDataModelFragment<FragmentW
 
                         @Override
                         public void onLoading(String loadingMessage) {
-                            checkAttached(loadingMessage);
+                            showProgressDialog(loadingMessage);
                         }
 
                         @Override
@@ -207,7 +207,7 @@ public class WithdrawalWechatpayFragment extends ViewDataModelFragment<FragmentW
 
                 @Override
                 public void onLoading(String loadingMessage) {
-                    checkAttached(loadingMessage);
+                    showProgressDialog(loadingMessage);
                 }
 
                 @Override

@@ -135,7 +135,7 @@ public class FeedBackListActivity extends ViewDataModelActivity<ActivityFeedBack
 
                 @Override
                 public void onLoading(String message) {
-                    onTitleTagSet(message);
+                    showProgressDialog(message);
                 }
 
                 @Override

@@ -52,7 +52,7 @@ public class LoadingDialogTest {
     public void activityShowsAndHidesLoading() {
         Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
 
-        screen.onTitleTagSet("登录中...");
+        screen.showProgressDialog("登录中...");
         shadowOf(getMainLooper()).idle();
         DivProgressDialog dialog = (DivProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -61,7 +61,7 @@ public class LoadingDialogTest {
         screen.hideProgressDialog();
         assertFalse(dialog.isShowing());
 
-        screen.onTitleTagSet("提交中...");
+        screen.showProgressDialog("提交中...");
         assertTrue(dialog.isShowing());
         assertEquals("提交中...", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
     }
@@ -72,7 +72,7 @@ public class LoadingDialogTest {
         Page page = new Page();
         screen.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
 
-        page.checkAttached("加载中...");
+        page.showProgressDialog("加载中...");
         DivProgressDialog dialog = (DivProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("加载中...", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
