@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -292,11 +291,6 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                 });
             }
         });
-        DisplayMetrics metrics = new DisplayMetrics();
-
-
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -498,8 +492,6 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
         settings.setDatabasePath(getActivity().getFilesDir().getAbsolutePath() + "cache/");
         settings.setGeolocationDatabasePath(getActivity().getFilesDir().getAbsolutePath() + "cache/");
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
-
-        long start = System.currentTimeMillis();
 
         if (!TextUtils.isEmpty(mIntentUrl)) {
             setUrl(mIntentUrl);
@@ -795,8 +787,7 @@ public class WebFragment extends ViewDataModelFragment<WebFragmentWebBinding, We
                     TreeMap<String, Object> headerParams = gson.fromJson(bean.param, TreeMap.class);
                     String sign = UrlHelp.getAppSign(headerParams);
                     headerParams.put("signature", sign);
-                    Gson gson2 = new Gson();
-                    String json = gson2.toJson(headerParams);
+                    String json = gson.toJson(headerParams);
                     callBackLiveData.update("signatureResult(" + json + ")");
                     break;
                 case "IT_encryptionFun":

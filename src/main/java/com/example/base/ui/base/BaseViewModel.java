@@ -42,7 +42,6 @@ public abstract class BaseViewModel extends AndroidViewModel {
     // 取消所有请求的方法
     public void cancelAllRequests() {
         for (Map.Entry<String, Disposable> entry : disposables.entrySet()) {
-            String tag = entry.getKey();
             Disposable disposable = entry.getValue();
 
             if (disposable != null && !disposable.isDisposed()) {

@@ -297,7 +297,6 @@ public class ApplyApprovedViewModel extends BaseViewModel {
         // Removing it cannot touch getLockStatus's entry or another poll's entry.
         url=url+"_"+System.currentTimeMillis();
         BaseLiveData<Resource<LockStatusBean>> liveData=new BaseLiveData<>();
-        Gson gson=new Gson();
         final String finalUrl = url;
         Type getType = new TypeToken<LockStatusBean>() {}.getType();
         // The first tick fires at once, then every 10 seconds: 0 s, 10 s, 20 s and so on.
