@@ -50,15 +50,15 @@ public class ApplyApprovedViewModel extends BaseViewModel {
      */
     public BaseLiveData<Resource<ConsolePreviewBean>> getConsolePreviewBean() {
         // This url is also the key in disposables, so a second call while one is still running
-        // replaces the first call's entry.
+        // cancels the first.
         String url="/api/playmate/console/account/preview/v1";
         BaseLiveData<Resource<ConsolePreviewBean>> liveData=new BaseLiveData<>();
         // An empty TreeMap serializes to "{}", so the POST body is an empty JSON object.
         TreeMap<String, Object> mVerifyParameter = new TreeMap<>();
         Gson gson=new Gson();
         String json=gson.toJson(mVerifyParameter);
-        final Disposable[] request = new Disposable[1];
-        request[0] = HttpManager.post(url).upJson(json).execute(new SimpleCallBack<ConsolePreviewBean>() {
+        cancelDisposable(url);
+        disposables.put(url, HttpManager.post(url).upJson(json).execute(new SimpleCallBack<ConsolePreviewBean>() {
             @Override
             public void onError(ApiException e) {
                 liveData.update(Resource.error(e));
@@ -72,12 +72,9 @@ public class ApplyApprovedViewModel extends BaseViewModel {
             public void onCompleted() {
                 super.onCompleted();
                 // The request removes its own map entry once it has finished.
-                if (consolePreviewRequests(ApplyApprovedViewModel.this).get(url) == request[0]) {
-                    consolePreviewRequests(ApplyApprovedViewModel.this).remove(url);
-                }
+                consolePreviewRequests(ApplyApprovedViewModel.this).remove(url);
             }
-        });
-        disposables.put(url, request[0]);
+        }));
         return liveData;
     }
 
