@@ -487,7 +487,7 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
                     binding.ivVoicePlay.setImageResource(R.drawable.ic_voice_play_stop);
                 } else {
                     // 当前语音未播放，显示原始总时长
-                    binding.tvVoiceTime.setText(originalDuration != null && !originalDuration.isEmpty() ? originalDuration + "\"" : "");
+                    binding.tvVoiceTime.setText(Utils.isNotEmpty(originalDuration) ? originalDuration + "\"" : "");
                     binding.ivVoicePlay.setImageResource(R.drawable.ic_voice_play);
                 }
                 
@@ -541,7 +541,7 @@ public class MerchantsAdapter extends BaseMultiItemAdapter<MerchantsBean> {
                     binding.ivVoicePlay.setImageResource(R.drawable.ic_voice_play_stop);
                 } else {
                     // 当前语音未播放，显示原始总时长
-                    binding.tvVoiceTime.setText(originalDuration != null && !originalDuration.isEmpty() ? originalDuration + "\"" : "");
+                    binding.tvVoiceTime.setText(Utils.isNotEmpty(originalDuration) ? originalDuration + "\"" : "");
                     binding.ivVoicePlay.setImageResource(R.drawable.ic_voice_play);
                 }
                 
