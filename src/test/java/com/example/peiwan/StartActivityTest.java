@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -16,6 +17,7 @@ import com.example.backend.BackendServer;
 import com.example.base.ui.dialog.PromptDialog;
 import com.example.base.utils.MMKVUtils;
 import com.example.homelibrary.ui.MainActivity;
+import com.example.loginlibrary.ui.SettingsActivity;
 import com.example.peiwan.ui.StartActivity;
 import com.example.web.WebActivity;
 import com.google.gson.JsonObject;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -80,6 +83,19 @@ public class StartActivityTest {
         main = Jobs.nextStarted(3000);
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkWaitsForConsent_thenOpensItsRoute() throws Exception {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), StartActivity.class)
+                .setData(Uri.parse("menggong://app/login_activity/SettingsActivity"));
+        assertNotNull(prompt(Robolectric.buildActivity(StartActivity.class, link).setup().get()));
+        assertNull(Jobs.nextStarted(300));
+
+        MMKVUtils.put("isSigInProtocol", false);
+        Jobs.signIn("13900000071");
+        Robolectric.buildActivity(StartActivity.class, link).setup();
+        assertEquals(SettingsActivity.class.getName(), Jobs.nextStarted(3000).getComponent().getClassName());
     }
 
     /** Logged in: the start posts /api/im/login/v1, logs in to IM when it gets a userSig, then opens main. */

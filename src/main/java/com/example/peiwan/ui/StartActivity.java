@@ -258,7 +258,9 @@ public class StartActivity extends ViewDataModelActivity<ActivityStartBinding, S
         Intent intent = getIntent();
         Uri uri = intent.getData();
 
-        if (uri != null) {
+        // A link opens its route only once the agreements are accepted; until then the prompt
+        // comes first.
+        if (uri != null && !MMKVUtils.getBoolean(KEY_SIGN_IN_PROTOCOL, true)) {
             String path = uri.getPath();
             if (path != null && path.startsWith("/") && path.split("/").length > 2) {
                 ARouter.getInstance().build(uri).navigation(this, new NavCallback() {
