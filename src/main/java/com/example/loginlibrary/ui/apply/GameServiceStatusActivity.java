@@ -242,9 +242,12 @@ public class GameServiceStatusActivity extends ViewDataModelActivity<ActivityGam
             } else {
                 binding.recycleView.setVisibility(View.GONE);
                 binding.tvAmount.setVisibility(View.VISIBLE);
-                // This branch reads the first item, so it expects items to be non-null with at
-                // least one entry. ItemUnit.valueOf throws IllegalArgumentException for a unit
-                // name with no matching constant.
+                // A category without items shows no price. ItemUnit.valueOf throws
+                // IllegalArgumentException for a unit name with no matching constant.
+                if (gameServiceStatusBean.getItems() == null || gameServiceStatusBean.getItems().isEmpty()) {
+                    binding.tvAmount.setText("");
+                    return;
+                }
                 ItemUnit itemUnit = ItemUnit.valueOf(gameServiceStatusBean.getItems().get(0).getItemUnit());
                 // The text is "¥", then the formatted amount, then "/", then the unit description.
                 binding.tvAmount.setText(String.format("¥%s/%s", Utils.formatAmount(gameServiceStatusBean.getItems().get(0).getItemAmount()), itemUnit.getDescription()));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 
 import com.example.backend.BackendServer;
+import com.example.loginlibrary.bean.GameServiceStatusBean;
 import com.example.loginlibrary.databinding.ItemGameServiceStatusBinding;
 import com.example.loginlibrary.databinding.ItemGameServiceStatusLevel2Binding;
 import com.example.loginlibrary.ui.apply.dialog.ApplyApprovedDialog;
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import okhttp3.Request;
 
@@ -102,5 +106,18 @@ public class GameServiceStatusActivityTest {
         Jobs.idle(800);
         assertEquals(0, switches(me).getAsJsonObject("projects").get("g1").getAsInt());
         assertFalse(game(activity).switchStatus.isChecked());
+    }
+
+    @Test
+    public void aCategoryWithoutItemsShowsNoPrice() throws Exception {
+        companion("13900000097");
+        GameServiceStatusActivity activity = open();
+        GameServiceStatusBean empty = new GameServiceStatusBean();
+        empty.setCategoryName("和平精英");
+        empty.setItems(new ArrayList<>());
+        ((GameServiceStatusActivity.Adapter) activity.binding.recyclerView.getAdapter()).submitList(Arrays.asList(empty));
+        Jobs.idle(300);
+        assertEquals("和平精英", game(activity).tvName.getText().toString());
+        assertEquals("", game(activity).tvAmount.getText().toString());
     }
 }
