@@ -10,15 +10,14 @@ import com.example.loginlibrary.R;
 public enum PlatformService {
 
     /**
-     * Codes are not in declaration order, and 5 is used by both CONTACT_CUSTOMER_SERVICE and
-     * REAL_NAME_VERIFICATION.
+     * Codes are not in declaration order.
      */
     weixin_CUSTOMER_SERVICE(1, "微信客服", R.drawable.ic_service_contact),
     CONTACT_CUSTOMER_SERVICE(5, "在线客服", R.drawable.ic_customer_service),
     FAQ(2, "常见问题", R.drawable.ic_service_faq),
     SETTINGS(3, "设置", R.drawable.ic_service_settings),
     BE_COMPANION(4, "我是陪玩师", R.drawable.ic_be_companion),
-    REAL_NAME_VERIFICATION(5, "实名认证", R.drawable.ic_real_name_verification);
+    REAL_NAME_VERIFICATION(6, "实名认证", R.drawable.ic_real_name_verification);
 
     private final int code;
     private final String description;
@@ -37,8 +36,7 @@ public enum PlatformService {
      * @return 对应的PlatformService枚举项，如果未找到则返回null
      */
     public static PlatformService fromCode(int code) {
-        // The first declared match wins, so fromCode(5) always yields CONTACT_CUSTOMER_SERVICE and
-        // never REAL_NAME_VERIFICATION. Unknown codes return null.
+        // Unknown codes return null.
         for (PlatformService state : PlatformService.values()) {
             if (state.code == code) {
                 return state;

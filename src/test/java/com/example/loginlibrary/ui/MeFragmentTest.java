@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.backend.BackendServer;
 import com.example.homelibrary.ui.MainActivity;
 import com.example.loginlibrary.R;
+import com.example.loginlibrary.enums.PlatformService;
 import com.example.loginlibrary.ui.apply.CompanionApplyActivity;
 import com.example.loginlibrary.ui.order.OrderActivity;
 import com.example.malllibrary.ui.CouponActivity;
@@ -105,6 +106,7 @@ public class MeFragmentTest {
         RecyclerView services = me.binding.platformServiceRecycleView;
         opens(cell(services, 0), CompanionApplyActivity.class);
         opens(cell(services, 1), RealNameVerificationActivity.class);
+        assertEquals(PlatformService.REAL_NAME_VERIFICATION, PlatformService.fromCode(PlatformService.REAL_NAME_VERIFICATION.getCode()));
         assertEquals("CONTACT_US", opens(cell(services, 2), WebActivity.class).getStringExtra("url"));
         assertEquals("用户0064#" + userId, opens(cell(services, 3), KfStandInActivity.class).getStringExtra("userName"));
         assertEquals("ASKED_QUESTIONS", opens(cell(services, 4), WebActivity.class).getStringExtra("url"));
