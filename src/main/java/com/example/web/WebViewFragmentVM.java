@@ -301,12 +301,11 @@ public class WebViewFragmentVM extends BaseViewModel {
                 Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
         picture.draw(canvas);
-        try {
-            FileOutputStream out = new FileOutputStream("mnt/sdcard/vb.jpg");
+        try (FileOutputStream out = new FileOutputStream("mnt/sdcard/vb.jpg")) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.close();
         } catch (Exception e) {
-
+            mSaveMessage = "保存失败！" + e.getMessage();
+            messageHandler.sendMessage(messageHandler.obtainMessage());
         }
     }
 }
